@@ -1,0 +1,8 @@
+package com.quavalor.logisticscircle.home.presenter;
+
+import com.quavalor.logisticscircle.base.IPresenter;
+
+public class CommunityPresenter implements IPresenter {
+    public CommunityPresenter() {
+    }
+}

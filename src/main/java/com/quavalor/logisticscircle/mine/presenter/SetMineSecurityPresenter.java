@@ -1,0 +1,9 @@
+package com.quavalor.logisticscircle.mine.presenter;
+
+import com.quavalor.logisticscircle.base.IPresenter;
+
+/**
+ * Declares nothing of its own and issues no requests.
+ */
+public class SetMineSecurityPresenter implements IPresenter {
+}

@@ -1,0 +1,47 @@
+package com.quavalor.logisticscircle.net.network.retrofit.okhttp;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.quavalor.logisticscircle.bean.BaseEntity;
+import com.quavalor.logisticscircle.utils.L;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills a BaseEntity from only generalErrMsg, errMsg and success; other fields are not read.
+ */
+public class ResponseBeanDeserializer implements JsonDeserializer<BaseEntity> {
+    @Override
+    public BaseEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        // Gson throws IllegalStateException here if the element is not a JSON object.
+        json.getAsJsonObject();
+
+        // 手动解析各字段
+        BaseEntity responseBean = new BaseEntity();
+        JSONObject resJsonobject = null;
+        try {
+            String responseJson = json.toString();
+            responseJson.substring(responseJson.indexOf("{"), responseJson.lastIndexOf("}"));
+            L.d("获取的json" + responseJson);
+            resJsonobject = new JSONObject(responseJson);
+            // getString throws if a key is missing, so the fields after it stay unset.
+            String generalErrMsg = resJsonobject.getString("generalErrMsg");
+            String errMsg = resJsonobject.getString("errMsg");
+            String success = resJsonobject.getString("success");
+            responseBean.setGeneralErrMsg(generalErrMsg);
+            responseBean.setErrMsg(errMsg);
+            responseBean.setSuccess(success);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Never null: after a parse failure the partly filled entity is still returned.
+        return responseBean;
+
+    }
+}
