@@ -1,5 +1,6 @@
 package com.quavalor.logisticscircle.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,6 +22,7 @@ public abstract class BaseActivity<P, V> extends AppCompatActivity implements IB
 
     protected P mPresenter;
     protected Context mContext;
+    protected Activity activity;
     /**
      * 进入界面的时间, for the analytics of how long a screen was used.
      */
@@ -40,6 +42,7 @@ public abstract class BaseActivity<P, V> extends AppCompatActivity implements IB
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         mContext = this;
+        activity = this;
         mPreviousTimeMillis = System.currentTimeMillis();
         mPresenter = createPresenter(getPresenterClass(), getViewClass(), this);
         initViews(savedInstanceState);

@@ -115,7 +115,7 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
         }
     }
 
-    @OnClick(R.id.tv_alert)
+    @OnClick(R.id.layout_bill_hint_detail)
     public void onClick() {
         BillHintDialog.Builder builder = new BillHintDialog.Builder(getContext());
         builder.build().show();

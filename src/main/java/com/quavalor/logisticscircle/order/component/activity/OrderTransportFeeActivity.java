@@ -230,7 +230,7 @@ public class OrderTransportFeeActivity extends BaseActivity<OrderTransportFeePre
         activity.startActivity(intent);
     }
 
-    @OnClick(R.id.order_transport_fee_submit_btn)
+    @OnClick(R.id.order_transport_fee_next_tv)
     public void onClick() {
         // Submit reads the four fields again instead of trusting the cached values. Blank fields
         // are caught here, even though the focus listeners ignore them.
@@ -277,7 +277,7 @@ public class OrderTransportFeeActivity extends BaseActivity<OrderTransportFeePre
         mOrderTransportFeeRootLayout.requestFocus();
     }
 
-    @OnClick(R.id.order_transport_fee_bubble_supplier_tv)
+    @OnClick(R.id.order_transport_fee_bubble_supplier_layout)
     public void onClick2() {
         if (mSupplierBubbleRatioList != null) {
             if (mSupplierBubbleRatioList.size() > 0) {
@@ -321,7 +321,7 @@ public class OrderTransportFeeActivity extends BaseActivity<OrderTransportFeePre
         }
     }
 
-    @OnClick(R.id.order_transport_fee_bubble_proxy_tv)
+    @OnClick(R.id.order_transport_fee_bubble_proxy_layout)
     public void onClick3() {
         if (mProxyBubbleRatioLis != null) {
             if (mProxyBubbleRatioLis.size() > 0) {

@@ -1313,7 +1313,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     /**
      * 预览汇总
      */
-    @OnClick({R.id.adjustment_quote_preview_summary})
+    @OnClick({R.id.adjustment_quote_preview_summary_txt})
     public void adjustmentQuotePreviewSummaryOnClick() {
         //rootView获取焦点
         initRootViewGetFocus();
@@ -1411,7 +1411,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     }
 
 
-    @OnClick({R.id.adjustment_quote_area_layout, R.id.adjustment_quote_area_txt, R.id.adjustment_quote_area_txt_image})
+    @OnClick({R.id.adjustment_quote_area_layout, R.id.adjustment_quote_area_txt, R.id.adjustment_quote_area_icon})
     public void adjustmentQuoteAreaOnClick() {
         //rootView获取焦点
         initRootViewGetFocus();
@@ -1477,7 +1477,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     }
 
 
-    @OnClick({R.id.adjustment_quote_proportion_layout, R.id.adjustment_quote_proportion_txt, R.id.adjustment_quote_proportion_image})
+    @OnClick({R.id.adjustment_quote_proportion_layout, R.id.adjustment_quote_proportion_txt, R.id.adjustment_quote_proportion_icon})
     public void adjustmentQuoteProportionOnClick() {
         //rootView获取焦点
         initRootViewGetFocus();
@@ -1543,7 +1543,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     /**
      * 基础报价
      */
-    @OnClick(R.id.adjustment_quote_qase_layout)
+    @OnClick(R.id.adjustment_quote_base_layout)
     public void adjustmentQuoteQaseLayoutOnClick() {
         // Shows a hint until a base quote date has been picked.
         if (mCurrentBaseQuoteDate == null || mBaseQuoteHashMap == null) {
@@ -1609,7 +1609,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     /**
      * 截至载舱日
      */
-    @OnClick({R.id.adjustment_quote_end_date_layout, R.id.adjustment_quote_end_date_txt, R.id.adjustment_quote_end_date_image})
+    @OnClick({R.id.adjustment_quote_end_date_layout, R.id.adjustment_quote_end_date_txt, R.id.adjustment_quote_end_date_icon})
     public void adjustmentQuoteEndDateLayoutOnClick() {
         // The closing-day choices start at the chosen opening day, so a closing day can never come
         // before the opening day.
@@ -1629,7 +1629,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     /**
      * 开舱日
      */
-    @OnClick({R.id.adjustment_quote_start_date_layout, R.id.adjustment_quote_start_date_txt, R.id.adjustment_quote_start_date_image})
+    @OnClick({R.id.adjustment_quote_start_date_layout, R.id.adjustment_quote_start_date_txt, R.id.adjustment_quote_start_date_icon})
     public void adjustmentQuoteStartDateLayoutOnClick() {
         // The opening-day choices run from the quote's price start date up to the chosen closing
         // day.
@@ -1705,7 +1705,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     /**
      * 返回
      */
-    @OnClick(R.id.adjustment_quote_back_image)
+    @OnClick(R.id.adjustment_quote_back_icon)
     public void adjustmentQuoteBackOnClick() {
         finish();
     }
@@ -1713,7 +1713,7 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
     /**
      * 设置舱位
      */
-    @OnClick(R.id.adjustment_quote_cabin_layout)
+    @OnClick(R.id.adjustment_quote_cabin)
     public void adjustmentQuoteCabinOnClick() {
         // The cabin settings open for the same product number.
         ShippingSpaceSetActivity.skipShippingSpaceSetActivity(mProductNo, ProductManagementAdjustmentQuoteActivity.this);
