@@ -69,7 +69,7 @@ public class BigDataUtils {
                 .throttleFirst(1, TimeUnit.SECONDS)//1秒内只取第一次
                 .retryWhen(new RetryWhenNetworkException(2, 500, 500))//重试2次间隔500毫秒
                 .compose(RxSchedulers.io_main())
-                .subscribe(new BaseObserver<BaseEntity>() {
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onPreExecute() {
                     }

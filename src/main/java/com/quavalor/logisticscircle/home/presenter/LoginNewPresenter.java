@@ -35,7 +35,7 @@ public class LoginNewPresenter implements IPresenter {
         logParams.put("password", "***");
         logParams.put("verificationCode", "***");
         L.i("参数", logParams + "");
-        homeModel.postUserLoginDataV2(params, new IModelHttpListener<User>() {
+        homeModel.postUserLoginDataV2(new HashMap<>(params), new IModelHttpListener<User>() {
             @Override
             public void OnPreExecute() {
                 mLoginNewView.showLoadView();
@@ -67,7 +67,7 @@ public class LoginNewPresenter implements IPresenter {
         params.put("sendInfo", sendInfo);
         params.put("emailSendCountStr", emailSendCountStr);
         L.i("参数", params + "");
-        homeModel.getVerificationCodeData(params, new IModelHttpListener<Boolean>() {
+        homeModel.getVerificationCodeData(new HashMap<>(params), new IModelHttpListener<Boolean>() {
             @Override
             public void OnPreExecute() {
                 mLoginNewView.showLoadView();

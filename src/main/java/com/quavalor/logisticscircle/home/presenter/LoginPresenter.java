@@ -29,7 +29,7 @@ public class LoginPresenter implements IPresenter {
         HashMap<String, String> logParams = new HashMap<>(params);
         logParams.put("password", "***");
         L.i("参数",logParams+"");
-        mHomeModel.postCircleLoginData(params, new IModelHttpListener<User>() {
+        mHomeModel.postCircleLoginData(new HashMap<>(params), new IModelHttpListener<User>() {
             @Override
             public void OnPreExecute() {
                 mLoginView.showLoadView();

@@ -54,7 +54,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleUserInfoData");
         L.i("参数", map + "");
-        mHomeModel.getCircleUserInfoData(map, new IModelHttpListener<User>() {
+        mHomeModel.getCircleUserInfoData(new HashMap<>(map), new IModelHttpListener<User>() {
 
             @Override
             public void OnPreExecute() {
@@ -102,7 +102,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleProductAndOrderData");
         L.i("参数", map + "");
-        mHomeModel.getCircleProductAndOrderData(map, new IModelHttpListener<ProductAndOrderBean>() {
+        mHomeModel.getCircleProductAndOrderData(new HashMap<>(map), new IModelHttpListener<ProductAndOrderBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -146,7 +146,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleDealAmountData");
         L.i("参数", map + "");
-        mHomeModel.getCircleDealAmountData(map, new IModelHttpListener<DealOperatingBean>() {
+        mHomeModel.getCircleDealAmountData(new HashMap<>(map), new IModelHttpListener<DealOperatingBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -186,7 +186,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleDealOrderData");
         L.i("参数", map + "");
-        mHomeModel.getCircleDealOrderData(map, new IModelHttpListener<DealOperatingBean>() {
+        mHomeModel.getCircleDealOrderData(new HashMap<>(map), new IModelHttpListener<DealOperatingBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -225,7 +225,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCirclePageViewsData");
         L.i("参数", map + "");
-        mHomeModel.getCirclePageViewsData(map, new IModelHttpListener<DealOperatingBean>() {
+        mHomeModel.getCirclePageViewsData(new HashMap<>(map), new IModelHttpListener<DealOperatingBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -265,7 +265,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleStoreActivityFansVipListData");
         L.i("参数", map + "");
-        mHomeModel.getCircleStoreActivityFansVipListData(map, new IModelHttpListener<SupplierFansVipListBean>() {
+        mHomeModel.getCircleStoreActivityFansVipListData(new HashMap<>(map), new IModelHttpListener<SupplierFansVipListBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -307,7 +307,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleStoreActivityListData");
         L.i("参数", map + "");
-        mHomeModel.getCircleStoreActivityListData(map, new IModelHttpListener<SupplierStoreActivityListBean>() {
+        mHomeModel.getCircleStoreActivityListData(new HashMap<>(map), new IModelHttpListener<SupplierStoreActivityListBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -354,7 +354,7 @@ public class MinePresenter implements IPresenter {
         map.put("startDate", startTime);
         map.put("endDate", endTime);
         L.i("参数", map + "");
-        mHomeModel.getCircleBookingOrderData(map, new IModelHttpListener<BookingOrderListBean>() {
+        mHomeModel.getCircleBookingOrderData(new HashMap<>(map), new IModelHttpListener<BookingOrderListBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -402,7 +402,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleProductRankingData");
         L.i("参数", map + "");
-        mHomeModel.getCircleProductRankingData(map, new IModelHttpListener<ProductRankingBeans>() {
+        mHomeModel.getCircleProductRankingData(new HashMap<>(map), new IModelHttpListener<ProductRankingBeans>() {
 
             @Override
             public void OnPreExecute() {
@@ -441,7 +441,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleCatPointsNowPointsData");
         L.i("参数", map + "");
-        mHomeModel.getCircleCatPointsNowPointsData(map, new IModelHttpListener<CatPointBean>() {
+        mHomeModel.getCircleCatPointsNowPointsData(new HashMap<>(map), new IModelHttpListener<CatPointBean>() {
 
             @Override
             public void OnPreExecute() {
@@ -481,7 +481,7 @@ public class MinePresenter implements IPresenter {
         map.clear();
         map.put("act", "getCircleNoticeStatus");
         L.i("参数", map + "");
-        mHomeModel.getCircleNoticeStatus(map, new IModelHttpListener<String>() {
+        mHomeModel.getCircleNoticeStatus(new HashMap<>(map), new IModelHttpListener<String>() {
 
             @Override
             public void OnPreExecute() {

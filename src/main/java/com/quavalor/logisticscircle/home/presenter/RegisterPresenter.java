@@ -39,7 +39,7 @@ public class RegisterPresenter implements IPresenter {
         map.put("sendInfo", sendInfo);
         map.put("emailSendCountStr", emailSendCountStr);
         L.i("参数", map + "");
-        homeModel.getVerificationCodeData(map, new IModelHttpListener<Boolean>() {
+        homeModel.getVerificationCodeData(new HashMap<>(map), new IModelHttpListener<Boolean>() {
 
             @Override
             public void OnPreExecute() {
@@ -93,7 +93,7 @@ public class RegisterPresenter implements IPresenter {
         logMap.remove("verificationCode");
         logMap.remove("password");
         L.i("参数", logMap + "");
-        homeModel.postPlatformRegisteredDataV2(map, new IModelHttpListener<User>() {
+        homeModel.postPlatformRegisteredDataV2(new HashMap<>(map), new IModelHttpListener<User>() {
 
             @Override
             public void OnPreExecute() {

@@ -40,7 +40,7 @@ public class RetrievePasswordPresenter implements IPresenter {
         map.put("username", username);
         map.put("type", type);
         L.i("参数", map + "");
-        mHomeModel.getCircleForgetPasswordData(map, new IModelHttpListener<Boolean>() {
+        mHomeModel.getCircleForgetPasswordData(new HashMap<>(map), new IModelHttpListener<Boolean>() {
 
             @Override
             public void OnPreExecute() {
@@ -87,7 +87,7 @@ public class RetrievePasswordPresenter implements IPresenter {
         logMap.remove("verificationCode");
         logMap.remove("password");
         L.i("参数", logMap + "");
-        mHomeModel.postCircleForgetPasswordData(map, new IModelHttpListener<Boolean>() {
+        mHomeModel.postCircleForgetPasswordData(new HashMap<>(map), new IModelHttpListener<Boolean>() {
 
             @Override
             public void OnPreExecute() {

@@ -29,7 +29,7 @@ public class ShippingSpaceSetPresenter implements IPresenter{
         L.i("参数",""+mapToken);
         // isFirst decides whether the loading view is shown. It is also handed to the view on
         // success, so the view can tell the first load from a reload.
-        mProductModel.getCircleProductSpaceListData(mapToken, new IModelHttpListener<ProductShippingSpaceListBean>() {
+        mProductModel.getCircleProductSpaceListData(new HashMap<>(mapToken), new IModelHttpListener<ProductShippingSpaceListBean>() {
             @Override
             public void OnPreExecute() {
                 //只有首次加载时显示加载框
@@ -71,7 +71,7 @@ public class ShippingSpaceSetPresenter implements IPresenter{
         mapToken.put("spaceType", "0");//舱位类型  0常规 1备用
         mapToken.put("modifySpace", modifySpace);//常规舱位数
         L.i("参数",""+mapToken);
-        mProductModel.postCircleProductModifySpaceData(mapToken, new IModelHttpListener<Boolean>() {
+        mProductModel.postCircleProductModifySpaceData(new HashMap<>(mapToken), new IModelHttpListener<Boolean>() {
             @Override
             public void OnPreExecute() {
                 mShippingSpaceSetView.showLoadView();
@@ -111,7 +111,7 @@ public class ShippingSpaceSetPresenter implements IPresenter{
         mapToken.put("spaceType", "1");//舱位类型  0常规 1备用
         mapToken.put("modifySpace", modifySpace);//备用舱位数
         L.i("参数",""+mapToken);
-        mProductModel.postCircleProductModifySpaceData(mapToken, new IModelHttpListener<Boolean>() {
+        mProductModel.postCircleProductModifySpaceData(new HashMap<>(mapToken), new IModelHttpListener<Boolean>() {
             @Override
             public void OnPreExecute() {
                 mShippingSpaceSetView.showLoadView();

@@ -1,0 +1,240 @@
+package com.quavalor.logisticscircle;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quavalor.logisticscircle.base.BaseApplication;
+import com.quavalor.logisticscircle.net.network.UrlsFiled;
+import com.quavalor.logisticscircle.utils.SPUtil;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the job tests: the app starts as Android starts it (the Application, then the launcher
+ * activity) and talks to a local server that answers like the backend stand-in: the shipped sample
+ * data of stubs/backend/data unless a test sets its own answer or error for a call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final String TOKEN = "test-token";
+
+    protected MockWebServer server;
+    /** Call name -> the text of "success". */
+    protected final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** Call name -> errMsg. */
+    protected final Map<String, String> errors = new ConcurrentHashMap<>();
+    /** Call name -> generalErrMsg. */
+    protected final Map<String, String> generalErrors = new ConcurrentHashMap<>();
+    protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                return answer(request);
+            }
+        });
+        server.start();
+        UrlsFiled.LOGISTI_CSCIRCLE_URL = server.url("/").toString();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        String path = request.getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String body = request.getBody().clone().readUtf8();
+        String success = answers.get(name);
+        if (success == null) {
+            Path sample = Paths.get("stubs/backend/data", name + ".json");
+            try {
+                success = Files.exists(sample) ? new String(Files.readAllBytes(sample), StandardCharsets.UTF_8).trim() : body;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        try {
+            JSONObject envelope = new JSONObject();
+            envelope.put("generalErrMsg", generalErrors.containsKey(name) ? generalErrors.get(name) : "");
+            envelope.put("errMsg", errors.containsKey(name) ? errors.get(name) : "");
+            envelope.put("success", success);
+            return new MockResponse().setBody(envelope.toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The saved session of a logged-in user of the given type, as the login screen leaves it. */
+    protected void loggedInAs(String userType) {
+        BaseApplication app = BaseApplication.getInstance();
+        SPUtil.setBoolean(app, "sp_is_login", true);
+        SPUtil.setBoolean(app, "sp_is_request_mine", true);
+        SPUtil.setString(app, "sp_save_token", TOKEN);
+        SPUtil.setString(app, "sp_user_type", userType);
+        SPUtil.setString(app, "sp_user_code", "U10001");
+        BaseApplication.setToken(TOKEN);
+    }
+
+    /** Starts the app's launcher activity, as the home screen does. */
+    @SuppressWarnings("unchecked")
+    protected Activity startApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("no launcher activity", launch);
+        try {
+            Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            return settle(Robolectric.buildActivity(main, launch).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started from " + from, intent);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return settle(Robolectric.buildActivity(cls, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The intent the activity started last, or null. */
+    protected static Intent started(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** Taps a view as a user, then lets the main thread and the pending requests run. */
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settle(null);
+    }
+
+    protected static void type(TextView view, String text) {
+        view.requestFocus();
+        view.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the server has answered every request made so far. */
+    protected <T> T settle(T value) {
+        long end = System.currentTimeMillis() + 10_000;
+        int seen = -1;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.getRequestCount() == seen) {
+                break;
+            }
+            seen = server.getRequestCount();
+            sleep(150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value;
+    }
+
+    /** Runs the main thread until the condition holds, or fails after 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+    }
+
+    /** The JSON body of the last call of that name. */
+    protected JSONObject lastBody(String name) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            RecordedRequest request = requests.get(i);
+            if (request.getPath().endsWith("/" + name)) {
+                try {
+                    return new JSONObject(request.getBody().clone().readUtf8());
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        fail("no call " + name + " among " + requests.size() + " requests");
+        return null;
+    }
+
+    protected boolean called(String name) {
+        for (RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/" + name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
