@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.quavalor.logisticscircle.AppTest;
 import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.mine.component.activity.SetMineInformationActivity;
 import com.quavalor.logisticscircle.utils.PhoneUtil;
 
 import java.lang.reflect.Field;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The way to the Mine screens that the MineA… job tests share. */
@@ -48,6 +50,16 @@ abstract class MineAJobsBase extends AppTest {
         Activity main = mineTab(userType);
         click(main.findViewById(R.id.mine_set_layout));
         return next(main);
+    }
+
+    /**
+     * Opens settings as the Mine tab's 设置 does (SetMineInformationActivity.skipTo… builds this
+     * Intent), for the tests after the one that walks there from the start.
+     */
+    protected Activity settingsScreen(String userType) {
+        loggedInAs(userType);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetMineInformationActivity.class);
+        return settle(Robolectric.buildActivity(SetMineInformationActivity.class, intent).setup().get());
     }
 
     /** Taps the view and opens the screen it started. */
@@ -86,6 +98,10 @@ abstract class MineAJobsBase extends AppTest {
             }
         }
         throw new AssertionError("no view shows \"" + text + "\"");
+    }
+
+    protected static String text(android.app.Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     protected static Button button(View root, String text) {
