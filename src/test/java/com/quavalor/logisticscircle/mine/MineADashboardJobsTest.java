@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -15,9 +17,11 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.bill.component.activity.BillManagementActivity;
 import com.quavalor.logisticscircle.utils.SPUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -109,6 +113,22 @@ public class MineADashboardJobsTest extends MineAJobsBase {
         assertEquals(View.VISIBLE, visibility(main, R.id.mine_product_booking_ranking_more_layout));
         assertEquals("32票", text(main, R.id.layout_shop_overview_product_ranking_orders));
         assertFalse("loaded once", SPUtil.getBoolean(main, "sp_is_request_mine", true));
+    }
+
+    @Test
+    public void theDashboardLoadsOnceAndAgainWhenPulledDown() {
+        Activity main = mineTab("0");
+        waitUntil("the cat points", () -> "1200".equals(text(main, R.id.mine_cat_point_tv)));
+
+        click(main.findViewById(R.id.main_bottom_home_layout));
+        click(main.findViewById(R.id.main_bottom_mine_layout));
+        assertEquals("showing the tab again asks nothing", CHAIN.length, requests.size());
+
+        ((SmartRefreshLayout) main.findViewById(R.id.mine_smartRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle(null);
+        waitUntil("the second load", () -> requests.size() == 2 * CHAIN.length);
+        assertEquals(Arrays.asList(CHAIN), paths().subList(CHAIN.length, 2 * CHAIN.length));
     }
 
     @Test
