@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 
 /** What the MineB… job tests share: the way to the Mine tab, time passing, the date picker. */
@@ -39,12 +40,26 @@ public abstract class MineBBase extends AppTest {
         last.setLong(null, 0);
     }
 
+    /**
+     * The screens of earlier tests are never destroyed, so they would still be registered with
+     * EventBus and answer this test's events with calls of their own: each test starts a new bus.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Starts the app logged in as a user of that type and opens the Mine tab once it has loaded. */
     protected Activity openMine(String userType) {
         loggedInAs(userType);
         Activity main = startApp();
         click(main.findViewById(R.id.main_bottom_mine_layout));
         waitUntil("the Mine tab's user", () -> "supplier01".equals(text(main, R.id.mine_user_name_tv)));
+        // the tab's chain of calls ends with the cat points
+        waitUntil("the Mine tab's last call", () -> called("getCircleCatPointsNowPointsData"));
+        settle(null);
         return main;
     }
 
@@ -80,7 +95,8 @@ public abstract class MineBBase extends AppTest {
     /** The row a list shows at that position. */
     protected static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("no row " + position, row);
         return row;
