@@ -1,5 +1,6 @@
 package com.quavalor.logisticscircle.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Before;
 
 /** What the MineB… job tests share: the way to the Mine tab, time passing, the date picker. */
@@ -74,6 +76,37 @@ public abstract class MineBBase extends AppTest {
         return count;
     }
 
+    /** The body of that call, once the app has made it (requests leave on a worker thread). */
+    protected JSONObject sent(String name) {
+        waitUntil("the call " + name, () -> called(name));
+        return lastBody(name);
+    }
+
+    /** Waits for the app to have made that call n times in all. */
+    protected void waitForCalls(String name, int n) {
+        waitUntil(n + " calls of " + name, () -> calls(name) >= n);
+        assertEquals(n, calls(name));
+    }
+
+    /** Waits (the answer comes back from another thread) until that toast shows, else fails with the last one. */
+    protected static void expectToast(String expected) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!expected.equals(toast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertEquals(expected, toast());
+    }
+
+    /** Waits until the screen shows that text in that view. */
+    protected static void waitForText(Activity activity, int id, String expected) {
+        waitUntil(expected, () -> expected.equals(text(activity, id)));
+    }
+
     /** Taps an entry that the screen shows to this user. */
     protected void tapShown(Activity activity, int id) {
         View view = activity.findViewById(id);
@@ -95,6 +128,7 @@ public abstract class MineBBase extends AppTest {
     /** The row a list shows at that position. */
     protected static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
+        waitUntil("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View row = list.getLayoutManager().findViewByPosition(position);

@@ -66,6 +66,9 @@ public class MineBDiscountJobsTest extends MineBBase {
         Intent request = started(discount);
         Activity choose = next(discount);
         assertTrue(choose instanceof SetProductDiscountProductChooseActivity);
+        row(choose, R.id.set_product_discount_product_choose_rv, 0);
+        // nothing ticked yet in this visit: confirming is not possible
+        assertFalse(choose.findViewById(R.id.set_product_discount_product_choose_sure).isEnabled());
         if (all) {
             click(choose.findViewById(R.id.common_toolbar_right_tv));
         }
@@ -98,7 +101,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         click(shop.findViewById(R.id.set_shop_discount_reduce_unit_price_layout));
         Dialog reduce = dialog();
         click(reduce.findViewById(R.id.dialog_set_shop_discount_reduce_sure));
-        assertEquals("请输入减免金额！", toast());
+        expectToast("请输入减免金额！");
         assertTrue(reduce.isShowing());
         type(reduce.findViewById(R.id.dialog_set_shop_discount_reduce_number), "0.5");
         click(reduce.findViewById(R.id.dialog_set_shop_discount_reduce_sure));
@@ -107,17 +110,17 @@ public class MineBDiscountJobsTest extends MineBBase {
 
         assertTrue(shop.findViewById(R.id.set_shop_discount_save).isEnabled());
         click(shop.findViewById(R.id.set_shop_discount_save));
-        JSONObject body = lastBody("postCircleStoreActivityCreateStoreActivityDataForApp");
+        JSONObject body = sent("postCircleStoreActivityCreateStoreActivityDataForApp");
         assertEquals(millis(start), body.getLong("activityStartTime"));
         assertEquals("720", body.getString("activityDuration"));
         assertEquals("0.5", body.getString("reductionUnitPrice"));
         assertEquals("", body.getString("reductionAmount"));
-        assertEquals("店铺优惠设置成功", toast());
+        expectToast("店铺优惠设置成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
         assertTrue(shop.isFinishing());
-        assertEquals(loaded + 1, calls("getCircleStoreActivityListData"));
+        waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
     // M20: leaving with all four values set asks first: 保存 sends the discount, 不保存 just closes.
@@ -141,7 +144,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("优惠信息尚未保存，是否保存？", ((TextView) ask.findViewById(R.id.dialog_common_center_content)).getText().toString());
         assertFalse(shop.isFinishing());
         click(ask.findViewById(R.id.dialog_common_center_double_right_txt));
-        JSONObject body = lastBody("postCircleStoreActivityCreateStoreActivityDataForApp");
+        JSONObject body = sent("postCircleStoreActivityCreateStoreActivityDataForApp");
         assertEquals("24", body.getString("activityDuration"));
         assertEquals("0.3", body.getString("reductionUnitPrice"));
         assertEquals("1500", body.getString("reductionAmount"));
@@ -149,7 +152,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         // a server error leaves the screen open with its message
         errors.put("postCircleStoreActivityCreateStoreActivityDataForApp", "活动时间与已有活动重叠");
         click(ask.findViewById(R.id.dialog_common_center_double_right_txt));
-        assertEquals("活动时间与已有活动重叠", toast());
+        expectToast("活动时间与已有活动重叠");
         click(ask.findViewById(R.id.dialog_common_center_double_left_txt));
         assertTrue(shop.isFinishing());
     }
@@ -178,7 +181,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertTrue(discount.findViewById(R.id.set_product_discount_sure_tv).isEnabled());
         click(discount.findViewById(R.id.set_product_discount_sure_tv));
 
-        JSONObject body = lastBody("postCircleStoreActivityCreateProductActivityDataForApp");
+        JSONObject body = sent("postCircleStoreActivityCreateProductActivityDataForApp");
         assertEquals(millis(start), body.getLong("activityStartTime"));
         assertEquals("48", body.getString("activityDuration"));
         JSONArray list = body.getJSONArray("activityProductList");
@@ -187,12 +190,12 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("0", list.getJSONObject(0).getString("reductionType"));
         assertEquals("0.8", list.getJSONObject(0).getString("reductionUnitPrice"));
         assertEquals("", list.getJSONObject(0).getString("reductionAmount"));
-        assertEquals("产品优惠设置成功", toast());
+        expectToast("产品优惠设置成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
         assertTrue(discount.isFinishing());
-        assertEquals(loaded + 1, calls("getCircleStoreActivityListData"));
+        waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
     // M21: choosing again keeps the earlier pick and what was typed for it; 全选 adds the other product.
@@ -271,22 +274,22 @@ public class MineBDiscountJobsTest extends MineBBase {
 
         type(modify.findViewById(R.id.set_discount_modify_extend_activity_duration_et), "");
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_sure_tv));
-        assertEquals("请输入活动时长", toast());
+        expectToast("请输入活动时长");
         assertFalse(called("postCircleStoreActivityModifyActivityData"));
 
         String start = pickNextYear(modify, R.id.set_discount_modify_extend_activity_start_time_layout, R.id.set_discount_modify_extend_activity_start_time_tv);
         type(modify.findViewById(R.id.set_discount_modify_extend_activity_duration_et), "100");
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_sure_tv));
-        JSONObject body = lastBody("postCircleStoreActivityModifyActivityData");
+        JSONObject body = sent("postCircleStoreActivityModifyActivityData");
         assertEquals("A1002", body.getString("activityId"));
         assertEquals(millis(start), body.getLong("activityStartTime"));
         assertEquals("100", body.getString("activityDuration"));
-        assertEquals("修改成功", toast());
+        expectToast("修改成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
         assertTrue(modify.isFinishing());
-        assertEquals(loaded + 1, calls("getCircleStoreActivityListData"));
+        waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
     // M23: a server errMsg is shown and the screen stays open.
@@ -296,8 +299,8 @@ public class MineBDiscountJobsTest extends MineBBase {
         Activity modify = promotion(main, R.id.mine_shop_promotions_root_layout, 1);
         errors.put("postCircleStoreActivityModifyActivityData", "活动已开始，不能修改");
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_sure_tv));
-        assertEquals("252", lastBody("postCircleStoreActivityModifyActivityData").optString("activityDuration"));
-        assertEquals("活动已开始，不能修改", toast());
+        assertEquals("252", sent("postCircleStoreActivityModifyActivityData").optString("activityDuration"));
+        expectToast("活动已开始，不能修改");
         later(1500);
         assertFalse(modify.isFinishing());
     }
@@ -313,12 +316,12 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("修改优惠", text(modify, R.id.common_toolbar_title));
 
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_delete_tv));
-        assertEquals("A1003", lastBody("postCircleStoreActivityDeleteActivityData").getString("activityId"));
-        assertEquals("删除成功", toast());
+        assertEquals("A1003", sent("postCircleStoreActivityDeleteActivityData").getString("activityId"));
+        expectToast("删除成功");
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
         assertTrue(modify.isFinishing());
-        assertEquals(loaded + 1, calls("getCircleStoreActivityListData"));
+        waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
     // M24: an expired session on delete leads to the login screen, and the screen stays.
@@ -328,6 +331,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         Activity modify = promotion(main, R.id.mine_shop_promotions_root_layout, 1);
         generalErrors.put("postCircleStoreActivityDeleteActivityData", "noSession");
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_delete_tv));
+        waitUntil("the login screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
         later(1500);
@@ -345,20 +349,20 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertFalse(extend.findViewById(R.id.set_discount_modify_extend_bottom_delete_tv).isShown());
 
         click(extend.findViewById(R.id.set_discount_modify_extend_bottom_extend_tv));
-        assertEquals("请输入延长时长", toast());
+        expectToast("请输入延长时长");
         assertFalse(called("postCircleStoreActivityExtendActivityData"));
 
         type(extend.findViewById(R.id.set_discount_modify_extend_extend_duration_et), "800");
         assertEquals("720", text(extend, R.id.set_discount_modify_extend_extend_duration_et));
         click(extend.findViewById(R.id.set_discount_modify_extend_bottom_extend_tv));
-        JSONObject body = lastBody("postCircleStoreActivityExtendActivityData");
+        JSONObject body = sent("postCircleStoreActivityExtendActivityData");
         assertEquals("A2001", body.getString("activityId"));
         assertEquals("720", body.getString("extendDuration"));
-        assertEquals("延长成功", toast());
+        expectToast("延长成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
         assertTrue(extend.isFinishing());
-        assertEquals(loaded + 1, calls("getCircleStoreActivityListData"));
+        waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 }

@@ -35,15 +35,15 @@ public class MineBShopJobsTest extends MineBBase {
 
         type(feedback.findViewById(R.id.feedback_content), "   ");
         click(feedback.findViewById(R.id.feedback_submit));
-        assertEquals("请输入要反馈的内容！", toast());
+        expectToast("请输入要反馈的内容！");
         assertFalse(called("postCircleFeedbackData"));
 
         type(feedback.findViewById(R.id.feedback_content), "  订单列表希望能按航线筛选。 ");
         click(feedback.findViewById(R.id.feedback_submit));
 
-        assertEquals("订单列表希望能按航线筛选。", lastBody("postCircleFeedbackData").getString("content"));
-        assertEquals("postCircleFeedbackData", lastBody("postCircleFeedbackData").getString("act"));
-        assertEquals("提交成功！", toast());
+        assertEquals("订单列表希望能按航线筛选。", sent("postCircleFeedbackData").getString("content"));
+        assertEquals("postCircleFeedbackData", sent("postCircleFeedbackData").getString("act"));
+        expectToast("提交成功！");
         assertFalse(feedback.isFinishing());
         later(1500);
         assertTrue(feedback.isFinishing());
@@ -57,7 +57,7 @@ public class MineBShopJobsTest extends MineBBase {
         Activity shop = next(main);
         assertTrue(shop instanceof ShopDecorationActivity);
 
-        assertEquals("五一期间正常收货，浦东机场仓库24小时接货，欢迎来电咨询。", text(shop, R.id.shop_decoration_announcement));
+        waitForText(shop, R.id.shop_decoration_announcement, "五一期间正常收货，浦东机场仓库24小时接货，欢迎来电咨询。");
         LinearLayout posters = shop.findViewById(R.id.shop_decoration_posterList_root_layout);
         assertEquals(2, posters.getChildCount());
         assertEquals("上海浦东-洛杉矶 直飞专线", text(posters.getChildAt(0), R.id.item_shop_decoration_poster_productname));
@@ -77,6 +77,7 @@ public class MineBShopJobsTest extends MineBBase {
         Activity main = openMine("0");
         tapShown(main, R.id.mine_top_shop_layout);
         Activity shop = next(main);
+        waitUntil("the empty shop", () -> shop.findViewById(R.id.shop_decoration_productList_layout).getVisibility() == View.GONE);
         assertEquals(View.GONE, shop.findViewById(R.id.shop_decoration_announcement_layout).getVisibility());
         assertEquals(View.GONE, shop.findViewById(R.id.shop_decoration_productList_layout).getVisibility());
 
@@ -84,7 +85,7 @@ public class MineBShopJobsTest extends MineBBase {
         errors.put("getCircleStoreDecorationData", "店铺信息暂不可用");
         tapShown(main, R.id.mine_top_shop_layout);
         next(main);
-        assertEquals("店铺信息暂不可用", toast());
+        expectToast("店铺信息暂不可用");
     }
 
     // M18: Mine > ranking "more" lists every product, medals for the first three, then the rank number.
@@ -96,6 +97,7 @@ public class MineBShopJobsTest extends MineBBase {
         assertTrue(ranking instanceof ProductBookingRankingActivity);
 
         LinearLayout rows = ranking.findViewById(R.id.product_booking_ranking_root_layout);
+        waitUntil("the ranking", () -> rows.getChildCount() > 0);
         assertEquals(5, rows.getChildCount());
         View first = rows.getChildAt(0);
         assertEquals("上海-法兰克福 普货", text(first, R.id.layout_shop_overview_product_ranking_name));
@@ -124,18 +126,18 @@ public class MineBShopJobsTest extends MineBBase {
         assertEquals("(1)", text(member, R.id.set_member_bottom_set_count));
         click(member.findViewById(R.id.set_member_bottom_set_layout));
 
-        JSONArray sent = lastBody("postCircleStoreActivityVipListData").getJSONArray("fansVipList");
+        JSONArray sent = sent("postCircleStoreActivityVipListData").getJSONArray("fansVipList");
         assertEquals(2, sent.length());
         assertEquals("U20001", sent.getJSONObject(0).getString("userCode"));
         assertEquals("1", sent.getJSONObject(0).getString("vipType"));
         assertEquals("U20002", sent.getJSONObject(1).getString("userCode"));
         assertEquals("1", sent.getJSONObject(1).getString("vipType"));
-        assertEquals("保存成功", toast());
+        expectToast("保存成功");
         int counted = calls("getCircleStoreActivityFansVipListData");
         later(1500);
         assertTrue(member.isFinishing());
         // the Mine tab counts fans and members again
-        assertEquals(counted + 1, calls("getCircleStoreActivityFansVipListData"));
+        waitForCalls("getCircleStoreActivityFansVipListData", counted + 1);
     }
 
     // M19: on the members tab, cancelling asks first; cancel sends nothing, confirm sends the member back as "0".
@@ -159,9 +161,9 @@ public class MineBShopJobsTest extends MineBBase {
 
         click(member.findViewById(R.id.set_member_bottom_set_layout));
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
-        JSONArray sent = lastBody("postCircleStoreActivityVipListData").getJSONArray("fansVipList");
+        JSONArray sent = sent("postCircleStoreActivityVipListData").getJSONArray("fansVipList");
         assertEquals("U20001", sent.getJSONObject(0).getString("userCode"));
         assertEquals("0", sent.getJSONObject(0).getString("vipType"));
-        assertEquals("保存成功", toast());
+        expectToast("保存成功");
     }
 }
