@@ -140,6 +140,17 @@ public abstract class OrderAJobs extends AppTest {
         click(buttons.get(buttons.size() - 1));
     }
 
+    /** The back arrow of a screen's title bar. */
+    protected static View navigation(Activity screen) {
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.common_toolbar_root);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back arrow on " + screen);
+    }
+
     /** The dialog shown last, checked to be showing. */
     protected static Dialog shownDialog() {
         Dialog d = dialog();

@@ -18,15 +18,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.base.CommonWebNewActivity;
 import com.quavalor.logisticscircle.constant.Constant;
+import com.quavalor.logisticscircle.home.component.activity.LoginNewActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderBookingDetailActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderEventActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderHistorySearchActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderOperatingActivity;
 import com.quavalor.logisticscircle.order.component.fragment.OrderHistoryOrderFragment;
 import com.quavalor.logisticscircle.order.component.fragment.OrderPendingOrderFragment;
+import com.quavalor.logisticscircle.utils.SPUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -101,6 +104,16 @@ public class OrderATabsJobsTest extends OrderAJobs {
 
         assertEquals(before + 1, count("getCirclePendingOrderListData"));
         assertEquals("订单列表暂不可用", toast());
+    }
+
+    @Test
+    public void aLapsedSessionOnThePendingListSendsTheUserToLogin() {
+        generalErrors.put("getCirclePendingOrderListData", "noSession");
+        openOrders("0");
+
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(SPUtil.getBoolean(RuntimeEnvironment.getApplication(), "sp_is_login", true));
     }
 
     @Test
