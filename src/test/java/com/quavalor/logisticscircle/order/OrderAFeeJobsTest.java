@@ -181,9 +181,10 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         assertEquals("¥36570.00", text(transport, R.id.order_transport_fee_bill_total));
 
         // leaving an edited field asks the server to recalculate with it
+        int loads = count("getCircleOrderTransportFeeListData");
         type(transport.findViewById(R.id.order_transport_fee_pieces_et), "30.5");
         click(transport.findViewById(R.id.order_transport_fee_root_layout));
-        JSONObject recalculated = lastBody("getCircleOrderTransportFeeListData");
+        JSONObject recalculated = sentAfter("getCircleOrderTransportFeeListData", loads);
         assertEquals("1", recalculated.getString("type"));
         assertEquals("30.5", recalculated.getString("unitPrice"));
         assertEquals("1060", recalculated.getString("billingWeight"));
@@ -196,8 +197,9 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         Dialog picker = shownDialog();
         NumberPicker column = columns(picker).get(0);
         column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf("2.5"));
+        int recalculations = count("getCircleOrderTransportFeeListData");
         submit(picker);
-        assertEquals("0.25", lastBody("getCircleOrderTransportFeeListData").getString("bubbleRatio"));
+        assertEquals("0.25", sentAfter("getCircleOrderTransportFeeListData", recalculations).getString("bubbleRatio"));
         assertEquals("2.5", text(transport, R.id.order_transport_fee_bubble_supplier_tv));
         assertEquals("7.5", text(transport, R.id.order_transport_fee_bubble_proxy_tv));
         assertEquals("¥32330.00", text(transport, R.id.order_transport_fee_bill_total));

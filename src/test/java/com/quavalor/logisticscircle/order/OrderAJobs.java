@@ -19,24 +19,27 @@ import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.order.component.activity.OrderOperatingActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.Map;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The way to the order screens and a few ways of acting on their views, shared by the OrderA… tests. */
 public abstract class OrderAJobs extends AppTest {
 
     /**
      * The screens of earlier tests are never destroyed, so their fragments stay registered on the
-     * default EventBus and would answer this test's events too: start each test without them.
+     * default EventBus and would answer this test's events too: start (and leave) each test
+     * without them. PhoneUtil's last-tap time is static too, while the clock restarts per test.
      */
     @Before
-    public void forgetEarlierSubscribers() throws ReflectiveOperationException {
+    @After
+    public void forgetOtherTestsState() throws ReflectiveOperationException {
+        resetFastClick();
         EventBus bus = EventBus.getDefault();
         for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
             Field field = EventBus.class.getDeclaredField(name);
@@ -47,7 +50,6 @@ public abstract class OrderAJobs extends AppTest {
 
     /** Mine > 订单管理, as a logged-in user of that type. */
     protected OrderOperatingActivity openOrders(String userType) {
-        resetFastClick();
         loggedInAs(userType);
         Activity main = startApp();
         click(main.findViewById(R.id.main_bottom_mine_layout));
@@ -55,13 +57,10 @@ public abstract class OrderAJobs extends AppTest {
         return next(main);
     }
 
-    /**
-     * PhoneUtil keeps the time of the last tap in a static field, which outlives a test while the
-     * clock starts again with each one; without this the Mine entries ignore the first tap.
-     */
+    /** Without this the Mine entries ignore the first tap of a test that follows another. */
     private static void resetFastClick() {
         try {
-            java.lang.reflect.Field last = Class.forName("com.quavalor.logisticscircle.utils.PhoneUtil").getDeclaredField("lastClickTime");
+            Field last = Class.forName("com.quavalor.logisticscircle.utils.PhoneUtil").getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
@@ -88,6 +87,13 @@ public abstract class OrderAJobs extends AppTest {
             }
         }
         return n;
+    }
+
+    /** The body of the next call of that name once the app has made it (after `before` such calls). */
+    protected org.json.JSONObject sentAfter(String call, int before) {
+        waitUntil(call + " to be sent", () -> count(call) > before);
+        settle(null);
+        return lastBody(call);
     }
 
     protected static String text(Dialog dialog, int id) {

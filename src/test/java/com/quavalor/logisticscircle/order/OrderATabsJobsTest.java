@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 /** O1 tabs, O2 pending list, O5 to-operate list, O8 history, O9 history search, O10 proxy list. */
@@ -95,14 +96,13 @@ public class OrderATabsJobsTest extends OrderAJobs {
     @Test
     public void pendingCountdownEndReloadsTheListAndAServerErrorIsShown() {
         answers.put("getCirclePendingOrderListData", "{\"pendingOrderList\":[{\"orderBillCode\":\"OB1\",\"productName\":\"深圳-洛杉矶\",\"autoRejectTime\":\"2000\"}]}");
-        OrderOperatingActivity orders = openOrders("0");
+        openOrders("0");
         int before = count("getCirclePendingOrderListData");
 
         errors.put("getCirclePendingOrderListData", "订单列表暂不可用");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        waitUntil("the list to reload", () -> count("getCirclePendingOrderListData") == before + 1);
         settle(null);
-
-        assertEquals(before + 1, count("getCirclePendingOrderListData"));
         assertEquals("订单列表暂不可用", toast());
     }
 
@@ -174,13 +174,15 @@ public class OrderATabsJobsTest extends OrderAJobs {
 
         // 7 orders at 5 a page: two pages
         answers.put("getCircleOrderHistoryListData", historyPage("7", "OB1", "OB2", "OB3", "OB4", "OB5"));
+        int pages = count("getCircleOrderHistoryListData");
         click(history.getView().findViewById(R.id.fragment_order_common_history_count_5_layout));
-        assertEquals(5, lastBody("getCircleOrderHistoryListData").getInt("limitPage"));
+        assertEquals(5, sentAfter("getCircleOrderHistoryListData", pages).getInt("limitPage"));
         assertEquals(5, history.mOrderHistoryList.size());
 
         answers.put("getCircleOrderHistoryListData", historyPage("7", "OB6", "OB7"));
+        int firstPages = count("getCircleOrderHistoryListData");
         loadMore(history.mSmartRefreshLayout);
-        JSONObject second = lastBody("getCircleOrderHistoryListData");
+        JSONObject second = sentAfter("getCircleOrderHistoryListData", firstPages);
         assertEquals(2, second.getInt("pageNumber"));
         assertEquals(5, second.getInt("limitPage"));
         assertEquals(7, history.mOrderHistoryList.size());
@@ -215,8 +217,7 @@ public class OrderATabsJobsTest extends OrderAJobs {
 
         type(code, "58312346");
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(null);
-        JSONObject byCode = lastBody("getCircleOrderHistoryListData");
+        JSONObject byCode = sentAfter("getCircleOrderHistoryListData", before);
         assertEquals("58312346", byCode.getString("drCode"));
         assertEquals("", byCode.getString("productName"));
         assertEquals(1, byCode.getInt("pageNumber"));
@@ -225,18 +226,20 @@ public class OrderATabsJobsTest extends OrderAJobs {
         click(search.findViewById(R.id.order_history_search_top_filter_layout));
         assertTrue(search.findViewById(R.id.order_history_search_filter_layout).isShown());
         type(search.findViewById(R.id.order_history_search_filter_product_name_et), "洛杉矶");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         click(search.findViewById(R.id.order_history_search_filter_start_date));
-        pickDate(2026, 11, 1);
+        pickDate(year, 11, 1);
         click(search.findViewById(R.id.order_history_search_filter_end_date));
-        pickDate(2026, 12, 10);
-        assertEquals("2026-11-01", text(search, R.id.order_history_search_filter_start_date));
+        pickDate(year, 12, 10);
+        assertEquals(year + "-11-01", text(search, R.id.order_history_search_filter_start_date));
+        int searches = count("getCircleOrderHistoryListData");
         click(search.findViewById(R.id.order_history_search_filter_sure));
 
-        JSONObject byFilter = lastBody("getCircleOrderHistoryListData");
+        JSONObject byFilter = sentAfter("getCircleOrderHistoryListData", searches);
         assertEquals("", byFilter.getString("drCode"));
         assertEquals("洛杉矶", byFilter.getString("productName"));
-        assertEquals("2026-11-01", byFilter.getString("shippingStartDate"));
-        assertEquals("2026-12-10", byFilter.getString("shippingEndDate"));
+        assertEquals(year + "-11-01", byFilter.getString("shippingStartDate"));
+        assertEquals(year + "-12-10", byFilter.getString("shippingEndDate"));
         assertFalse(search.findViewById(R.id.order_history_search_filter_layout).isShown());
 
         click(rows(search.mRecyclerView).get(1).findViewById(R.id.adapter_order_fragment_root_layout));
@@ -287,7 +290,9 @@ public class OrderATabsJobsTest extends OrderAJobs {
 
     /** Pulls the list up past its end, as a user asking for more. */
     private void loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
-        layout.autoLoadMore();
+        // the layout takes a moment to settle after the last load before it can load again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue("the list can't load more now", layout.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         settle(null);
     }
