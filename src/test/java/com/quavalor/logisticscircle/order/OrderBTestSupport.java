@@ -141,7 +141,8 @@ abstract class OrderBTestSupport extends AppTest {
     }
 
     protected static String str(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
+        return args.length == 0 ? RuntimeEnvironment.getApplication().getString(id)
+                : RuntimeEnvironment.getApplication().getString(id, args);
     }
 
     protected static boolean shown(Activity activity, int id) {
@@ -153,6 +154,19 @@ abstract class OrderBTestSupport extends AppTest {
         List<NumberPicker> columns = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), NumberPicker.class, columns);
         return columns;
+    }
+
+    /** Turns the (single) column of an options picker to the given label. */
+    protected static void turnTo(Dialog picker, String label) {
+        NumberPicker column = pickerColumns(picker).get(0);
+        String[] labels = column.getDisplayedValues();
+        for (int i = 0; i < labels.length; i++) {
+            if (label.equals(labels[i])) {
+                column.setValue(column.getMinValue() + i);
+                return;
+            }
+        }
+        throw new AssertionError(label + " is not offered: " + String.join(", ", labels));
     }
 
     /** Taps the picker's 确定 (the last button of its title bar). */
