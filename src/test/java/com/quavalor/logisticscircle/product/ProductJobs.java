@@ -1,0 +1,59 @@
+package com.quavalor.logisticscircle.product;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavalor.logisticscircle.AppTest;
+import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.product.component.activity.ProductManagementActivity;
+import com.quavalor.logisticscircle.product.component.activity.ProductManagementAdjustmentQuoteNewActivity;
+import com.quavalor.logisticscircle.utils.PhoneUtil;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+
+/** The way into the product screens from the program's start, shared by the product job tests. */
+public abstract class ProductJobs extends AppTest {
+
+    /**
+     * PhoneUtil keeps the time of the last tap in a static field, and the clock starts again with
+     * every test: without this, a test's first tap would count as a double tap of the last one.
+     */
+    @Before
+    public void forgetTheLastTap() throws Exception {
+        Field last = PhoneUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** Logged in as user type 0: Mine tab > 产品管理, the product list as it opens. */
+    protected ProductManagementActivity openProducts() {
+        loggedInAs("0");
+        Activity main = startApp();
+        click(main.findViewById(R.id.main_bottom_mine_layout));
+        click(main.findViewById(R.id.mine_top_product_management_layout));
+        return next(main);
+    }
+
+    /** P1 > the first row's 发布报价: the quote adjustment screen (A) as it opens. */
+    protected ProductManagementAdjustmentQuoteNewActivity openQuote() {
+        ProductManagementActivity list = openProducts();
+        click(row(list.mRecyclerView, 0, R.id.adapter_product_management_post_quote_layout));
+        return next(list);
+    }
+
+    /** The view with that id in the given row of the list. */
+    protected static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView.findViewById(id);
+    }
+}
