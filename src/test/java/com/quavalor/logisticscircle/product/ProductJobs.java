@@ -3,6 +3,8 @@ package com.quavalor.logisticscircle.product;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +49,26 @@ public abstract class ProductJobs extends AppTest {
         return next(list);
     }
 
-    /** The view with that id in the given row of the list. */
+    /**
+     * The intent as another activity receives it: Android parcels an intent between activities,
+     * so the receiver gets copies of the Serializable extras, never the sender's own objects.
+     */
+    protected static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The view with that id in the given row of the list, scrolled into sight. */
     protected static View row(RecyclerView list, int position, int id) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
