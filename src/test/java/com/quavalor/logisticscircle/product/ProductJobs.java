@@ -3,6 +3,8 @@ package com.quavalor.logisticscircle.product;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -62,6 +64,31 @@ public abstract class ProductJobs extends AppTest {
         } finally {
             parcel.recycle();
         }
+    }
+
+    /** The quote dates of the given number of days from 2026-12-21, as getCircleProductSpaceListData sends them. */
+    protected static String daysFrom21(int days) {
+        StringBuilder list = new StringBuilder();
+        java.util.Calendar day = new java.util.GregorianCalendar(2026, java.util.Calendar.DECEMBER, 21);
+        for (int i = 0; i < days; i++) {
+            String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime());
+            list.append(i == 0 ? "" : ",").append("{\"noData\":\"0\",\"spaceDate\":\"").append(date)
+                    .append("\",\"priceStartDate\":\"").append(date).append("\",\"quotedId\":\"\",\"suitSpace\":\"3000\",\"readinessSpace\":\"1000\"}");
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return "{\"newQuotedPriceDate\":\"2026-12-20\",\"productType\":\"0\",\"spaceList\":[" + list + "]}";
+    }
+
+    protected static String dialogText(int id) {
+        Dialog shown = dialog();
+        assertNotNull("no dialog", shown);
+        return ((TextView) shown.findViewById(id)).getText().toString();
+    }
+
+    protected void tapInDialog(int id) {
+        Dialog shown = dialog();
+        assertNotNull("no dialog", shown);
+        click(shown.findViewById(id));
     }
 
     /** The view with that id in the given row of the list, scrolled into sight. */

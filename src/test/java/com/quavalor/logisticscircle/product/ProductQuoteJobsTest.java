@@ -15,16 +15,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.product.component.activity.OfferPreviewListActivity;
 import com.quavalor.logisticscircle.product.component.activity.ProdectSelectAreaActivity;
 import com.quavalor.logisticscircle.product.component.activity.ProductManagementAdjustmentQuoteNewActivity;
 import com.quavalor.logisticscircle.widgets.media.VideoPlayRecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** P4–P7: the quote adjustment screen (A): dates and price table, local price changes, flags, more dates. */
+/** P4–P8: the quote adjustment screen (A): dates and price table, local price changes, flags, more dates, preview and publish. */
 public class ProductQuoteJobsTest extends ProductJobs {
 
     private static RecyclerView pages(Activity quote) {
@@ -37,11 +42,6 @@ public class ProductQuoteJobsTest extends ProductJobs {
         return ((TextView) row(rows, line, id)).getText().toString();
     }
 
-    private void tapInDialog(int id) {
-        Dialog shown = dialog();
-        assertNotNull("no dialog", shown);
-        click(shown.findViewById(id));
-    }
 
     @Test
     public void postQuoteOpensTheDatesAndThePriceTable() throws Exception {
@@ -63,7 +63,7 @@ public class ProductQuoteJobsTest extends ProductJobs {
 
         // another date: confirm first, then its quotes load
         click(row(dates, 1, R.id.adapter_base_quote_date_root_layout));
-        assertEquals("切换日期后，当前日期下报价如有修改将会被重置，是否继续？", ((TextView) dialog().findViewById(R.id.dialog_common_center_content)).getText().toString());
+        assertEquals("切换日期后，当前日期下报价如有修改将会被重置，是否继续？", dialogText(R.id.dialog_common_center_content));
         tapInDialog(R.id.dialog_common_center_double_right_txt);
         assertEquals("2026-12-22", lastBody("getCircleProductQuotedPriceListData").getString("priceDate"));
         assertEquals(View.GONE, quote.findViewById(R.id.adjustment_quote_base_price_event_set).getVisibility());
@@ -80,7 +80,7 @@ public class ProductQuoteJobsTest extends ProductJobs {
         ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
         // the chosen date has none, nor has the latest quote date
         assertEquals("2026-12-20", lastBody("getCircleProductQuotedPriceListData").getString("priceDate"));
-        assertEquals("目前没有最新的基础报价可以选择，请前去电脑端处理。", ((TextView) dialog().findViewById(R.id.content)).getText().toString());
+        assertEquals("目前没有最新的基础报价可以选择，请前去电脑端处理。", dialogText(R.id.content));
         tapInDialog(R.id.singleBut);
         assertTrue(quote.isFinishing());
     }
@@ -105,7 +105,7 @@ public class ProductQuoteJobsTest extends ProductJobs {
         click(areas.findViewById(R.id.img_state));
         click(areas.findViewById(R.id.img_state));
         click(areas.findViewById(R.id.rel_determine));
-        assertEquals("请选择一个地区", ((TextView) dialog().findViewById(R.id.content)).getText().toString());
+        assertEquals("请选择一个地区", dialogText(R.id.content));
         tapInDialog(R.id.singleBut);
         click(row(list, 1, R.id.line_w100));
         click(areas.findViewById(R.id.rel_determine));
@@ -118,11 +118,11 @@ public class ProductQuoteJobsTest extends ProductJobs {
 
         // the direct-point lock on: other areas can no longer be chosen
         click(quote.findViewById(R.id.img_lock));
-        assertEquals("是否保留直达点关闭时的数据？", ((TextView) dialog().findViewById(R.id.dialog_common_center_content)).getText().toString());
+        assertEquals("是否保留直达点关闭时的数据？", dialogText(R.id.dialog_common_center_content));
         tapInDialog(R.id.dialog_common_center_double_right_txt);
         assertTrue(quote.findViewById(R.id.img_lock).isSelected());
         click(quote.findViewById(R.id.adjustment_quote_area_layout));
-        assertEquals("如需微调其他转运区价格，请先打开直达点统调锁。", ((TextView) dialog().findViewById(R.id.content)).getText().toString());
+        assertEquals("如需微调其他转运区价格，请先打开直达点统调锁。", dialogText(R.id.content));
         assertEquals(null, shadowOf(quote).getNextStartedActivity());
     }
 
@@ -190,5 +190,58 @@ public class ProductQuoteJobsTest extends ProductJobs {
         assertEquals(35, dates.getAdapter().getItemCount());
         assertEquals("14", day(dates, 0));
         assertEquals("21", day(dates, 7));
+    }
+
+    @Test
+    public void previewPublishesTheAdjustedQuoteAndClosesBothScreens() throws Exception {
+        ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
+        click(quote.findViewById(R.id.adjustment_quote_summary_add));
+
+        click(quote.findViewById(R.id.adjustment_quote_preview_summary_txt));
+        Activity preview = next(quote);
+        assertTrue(preview instanceof OfferPreviewListActivity);
+        assertEquals("预览总表（正装/散货)", text(preview, R.id.common_toolbar_title));
+        assertEquals("2026年12月21日", text(preview, R.id.tv_time));
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.recyclerView_price)).getAdapter().getItemCount());
+
+        click(preview.findViewById(R.id.adjustment_quote_preview_txt));
+        assertEquals("确认发布？", dialogText(R.id.dialog_common_center_content));
+        tapInDialog(R.id.dialog_common_center_double_right_txt);
+        JSONObject body = lastBody("postCircleProductQuotedPriceListData");
+        assertEquals("P20261201001", body.getString("productNo"));
+        assertEquals("2026-12-21", body.getString("priceDateStart"));
+        assertEquals("2026-12-21", body.getString("priceDateEnd"));
+        assertEquals("1", body.getString("bargainFlag"));
+        JSONObject first = body.getJSONArray("destAreaList").getJSONObject(0).getJSONArray("quotePriceList").getJSONObject(0);
+        assertEquals("33.0", first.getJSONObject("priceList").getString("w100"));
+
+        assertEquals("报价发布成功。", dialogText(R.id.content));
+        tapInDialog(R.id.singleBut);
+        assertTrue(preview.isFinishing());
+        assertTrue(quote.isFinishing());
+    }
+
+    @Test
+    public void previewIsRefusedForTooManyDates() throws Exception {
+        answers.put("getCircleProductSpaceListData", daysFrom21(61));
+        ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
+
+        click(quote.findViewById(R.id.adjustment_quote_preview_summary_txt));
+        assertEquals("发布报价日期过多，请重新调整发布日期!", dialogText(R.id.content));
+        assertEquals(null, started(quote));
+    }
+
+    @Test
+    public void previewIsRefusedWhileAPriceIsZero() throws Exception {
+        JSONObject table = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data/getCircleProductQuotedPriceListData.json")), StandardCharsets.UTF_8));
+        table.getJSONArray("destAreaList").getJSONObject(1).getJSONArray("quotePriceList").getJSONObject(0)
+                .getJSONObject("priceList").put("w500", "0.00");
+        answers.put("getCircleProductQuotedPriceListData", table.toString());
+        ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
+
+        click(quote.findViewById(R.id.adjustment_quote_preview_summary_txt));
+        assertEquals("正装散货价存在0报价，请先去除关联直达点，修改报价后重新发布。", dialogText(R.id.content));
+        assertEquals(null, started(quote));
     }
 }
