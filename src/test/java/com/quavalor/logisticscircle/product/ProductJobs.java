@@ -1,14 +1,20 @@
 package com.quavalor.logisticscircle.product;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.logisticscircle.AppTest;
@@ -18,8 +24,15 @@ import com.quavalor.logisticscircle.product.component.activity.ProductManagement
 import com.quavalor.logisticscircle.utils.PhoneUtil;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 /** The way into the product screens from the program's start, shared by the product job tests. */
 public abstract class ProductJobs extends AppTest {
@@ -33,6 +46,68 @@ public abstract class ProductJobs extends AppTest {
         Field last = PhoneUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+    }
+
+    /**
+     * The screens of earlier tests are never destroyed and stay registered with the EventBus, where
+     * they would answer this test's events with requests of their own.
+     */
+    @Before
+    public void forgetEarlierScreens() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /** How many calls of that name the app has made. */
+    protected int countOf(String call) {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/" + call)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** In the open PickerView dialog: turns its wheels to the given rows and taps 确定. */
+    protected void pick(int... rows) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), wheels, buttons);
+        for (int i = 0; i < rows.length; i++) {
+            wheels.get(i).setValue(rows[i]);
+        }
+        click(buttons.get(buttons.size() - 1));
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels, List<Button> buttons) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+            return;
+        }
+        if (view instanceof Button) {
+            buttons.add((Button) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels, buttons);
+            }
+        }
+    }
+
+    /** Taps the toolbar's back arrow. */
+    protected void back(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.common_toolbar_root);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no back arrow");
     }
 
     /** Logged in as user type 0: Mine tab > 产品管理, the product list as it opens. */
@@ -89,6 +164,19 @@ public abstract class ProductJobs extends AppTest {
         Dialog shown = dialog();
         assertNotNull("no dialog", shown);
         click(shown.findViewById(id));
+    }
+
+    /** Opens what the activity started last, from the intent as parcelled between activities. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T opened(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started from " + from, intent);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return settle(Robolectric.buildActivity(cls, parcelled(intent)).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The view with that id in the given row of the list, scrolled into sight. */

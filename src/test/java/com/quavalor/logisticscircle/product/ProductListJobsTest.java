@@ -96,16 +96,6 @@ public class ProductListJobsTest extends ProductJobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(set.isFinishing());
         settle(null);
-        assertTrue("the list reloads", countOf("getCircleProductListData") > loads);
-    }
-
-    private int countOf(String call) {
-        int n = 0;
-        for (okhttp3.mockwebserver.RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + call)) {
-                n++;
-            }
-        }
-        return n;
+        assertEquals(loads + 1, countOf("getCircleProductListData"));
     }
 }
