@@ -24,8 +24,12 @@ import com.quavalor.logisticscircle.product.component.activity.ProductManagement
 import com.quavalor.logisticscircle.utils.PhoneUtil;
 
 import java.lang.reflect.Field;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -141,15 +145,17 @@ public abstract class ProductJobs extends AppTest {
         }
     }
 
-    /** The quote dates of the given number of days from 2026-12-21, as getCircleProductSpaceListData sends them. */
-    protected static String daysFrom21(int days) {
+    /** The product's shipping dates: that many days from the first one, as getCircleProductSpaceListData sends them. */
+    protected static String spaceDays(String first, int days) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar day = Calendar.getInstance();
+        day.setTime(format.parse(first));
         StringBuilder list = new StringBuilder();
-        java.util.Calendar day = new java.util.GregorianCalendar(2026, java.util.Calendar.DECEMBER, 21);
         for (int i = 0; i < days; i++) {
-            String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime());
+            String date = format.format(day.getTime());
             list.append(i == 0 ? "" : ",").append("{\"noData\":\"0\",\"spaceDate\":\"").append(date)
                     .append("\",\"priceStartDate\":\"").append(date).append("\",\"quotedId\":\"\",\"suitSpace\":\"3000\",\"readinessSpace\":\"1000\"}");
-            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return "{\"newQuotedPriceDate\":\"2026-12-20\",\"productType\":\"0\",\"spaceList\":[" + list + "]}";
     }

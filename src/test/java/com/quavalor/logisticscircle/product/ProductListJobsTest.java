@@ -12,14 +12,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.home.component.activity.LoginNewActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderOperatingActivity;
 import com.quavalor.logisticscircle.product.component.activity.ProductManagementActivity;
 import com.quavalor.logisticscircle.product.component.activity.SetProductInformationActivity;
+import com.quavalor.logisticscircle.utils.SPUtil;
 
 import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** P1–P3: the product list, a row's PV/UV, and the product's basic settings. */
 public class ProductListJobsTest extends ProductJobs {
@@ -97,5 +100,16 @@ public class ProductListJobsTest extends ProductJobs {
         assertTrue(set.isFinishing());
         settle(null);
         assertEquals(loads + 1, countOf("getCircleProductListData"));
+    }
+
+    @Test
+    public void anExpiredSessionOnTheProductListLeadsToTheLogin() {
+        generalErrors.put("getCircleProductListData", "noSession");
+        ProductManagementActivity list = openProducts();
+
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(SPUtil.getBoolean(list, "sp_is_login", true));
+        assertEquals(null, list.mRecyclerView.getAdapter());
     }
 }

@@ -2,7 +2,6 @@ package com.quavalor.logisticscircle.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +41,9 @@ public class ProductQuoteJobsTest extends ProductJobs {
         return ((TextView) row(rows, line, id)).getText().toString();
     }
 
+    private static String day(RecyclerView dates, int position) {
+        return ((TextView) row(dates, position, R.id.adapter_base_quote_date_day)).getText().toString();
+    }
 
     @Test
     public void postQuoteOpensTheDatesAndThePriceTable() throws Exception {
@@ -145,21 +147,6 @@ public class ProductQuoteJobsTest extends ProductJobs {
         assertEquals(View.VISIBLE, quote.findViewById(R.id.adjustment_quote_base_price_compensate_day_layout).getVisibility());
     }
 
-    /** A week of quote dates from the given day of December 2026, as getCircleProductSpaceListData sends them. */
-    private static String weekFrom(int day) {
-        StringBuilder list = new StringBuilder();
-        for (int d = day; d < day + 7; d++) {
-            String date = "2026-12-" + d;
-            list.append(list.length() == 0 ? "" : ",").append("{\"noData\":\"0\",\"spaceDate\":\"").append(date)
-                    .append("\",\"priceStartDate\":\"").append(date).append("\",\"quotedId\":\"\",\"suitSpace\":\"3000\",\"readinessSpace\":\"1000\"}");
-        }
-        return "{\"newQuotedPriceDate\":\"2026-12-20\",\"productType\":\"0\",\"spaceList\":[" + list + "]}";
-    }
-
-    private static String day(RecyclerView dates, int position) {
-        return ((TextView) row(dates, position, R.id.adapter_base_quote_date_day)).getText().toString();
-    }
-
     @Test
     public void laterDatesAreAddedAfterAConfirmAndEarlierOnesBefore() throws Exception {
         ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
@@ -184,7 +171,7 @@ public class ProductQuoteJobsTest extends ProductJobs {
         tapInDialog(R.id.dialog_common_center_double_right_txt);
         assertFalse(add.isClickable());
 
-        answers.put("postCircleProductAddSpaceDaysData", weekFrom(14));
+        answers.put("postCircleProductAddSpaceDaysData", spaceDays("2026-12-14", 7));
         click(quote.findViewById(R.id.tv_previous_page));
         assertEquals("2026-12-14", lastBody("postCircleProductAddSpaceDaysData").getString("spaceDate"));
         assertEquals(35, dates.getAdapter().getItemCount());
@@ -198,7 +185,7 @@ public class ProductQuoteJobsTest extends ProductJobs {
         click(quote.findViewById(R.id.adjustment_quote_summary_add));
 
         click(quote.findViewById(R.id.adjustment_quote_preview_summary_txt));
-        Activity preview = next(quote);
+        Activity preview = opened(quote);
         assertTrue(preview instanceof OfferPreviewListActivity);
         assertEquals("预览总表（正装/散货)", text(preview, R.id.common_toolbar_title));
         assertEquals("2026年12月21日", text(preview, R.id.tv_time));
@@ -222,12 +209,15 @@ public class ProductQuoteJobsTest extends ProductJobs {
     }
 
     @Test
-    public void previewIsRefusedForTooManyDates() throws Exception {
-        answers.put("getCircleProductSpaceListData", daysFrom21(61));
+    public void previewAndShippingSpaceAreRefusedForMoreThanSixtyDates() throws Exception {
+        answers.put("getCircleProductSpaceListData", spaceDays("2026-12-21", 61));
         ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
 
         click(quote.findViewById(R.id.adjustment_quote_preview_summary_txt));
         assertEquals("发布报价日期过多，请重新调整发布日期!", dialogText(R.id.content));
+        tapInDialog(R.id.singleBut);
+        click(quote.findViewById(R.id.common_toolbar_right_tv));
+        assertEquals("调仓日期过多，请重新调整日期!", dialogText(R.id.content));
         assertEquals(null, started(quote));
     }
 

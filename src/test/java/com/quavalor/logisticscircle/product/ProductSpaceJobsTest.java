@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -78,15 +77,5 @@ public class ProductSpaceJobsTest extends ProductJobs {
         assertEquals("2026-12-22", days.get(1).getSpaceDate());
         assertEquals("10000", days.get(1).getSuitSpace());
         assertEquals("800", days.get(1).getReadinessSpace());
-    }
-
-    @Test
-    public void shippingSpaceIsRefusedForTooManyDates() throws Exception {
-        answers.put("getCircleProductSpaceListData", daysFrom21(61));
-        ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
-
-        click(quote.findViewById(R.id.common_toolbar_right_tv));
-        assertEquals("调仓日期过多，请重新调整日期!", dialogText(R.id.content));
-        assertEquals(null, started(quote));
     }
 }
