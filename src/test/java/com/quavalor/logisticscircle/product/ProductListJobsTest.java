@@ -52,12 +52,21 @@ public class ProductListJobsTest extends ProductJobs {
     }
 
     @Test
-    public void productListWithoutProductsShowsTheEmptyHint() {
+    public void productListWithoutProductsShowsTheEmptyHintUntilAPullFindsSome() {
         answers.put("getCircleProductListData", "{\"productList\":[]}");
         ProductManagementActivity list = openProducts();
 
         assertEquals("暂无产品", text(list, R.id.smartrefresh_no_data_center_txt));
         assertEquals(View.VISIBLE, list.findViewById(R.id.smartrefresh_no_data_layout).getVisibility());
+
+        // pull to refresh: the list is read again half a second later
+        answers.remove("getCircleProductListData");
+        list.mSmartRefreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        settle(null);
+        assertEquals(2, countOf("getCircleProductListData"));
+        assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.smartrefresh_no_data_layout).getVisibility());
     }
 
     @Test
