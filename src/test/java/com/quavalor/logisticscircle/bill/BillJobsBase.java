@@ -20,20 +20,25 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 
 /** The way to the bill screens from the program's start, and what the bill tests read on them. */
 abstract class BillJobsBase extends AppTest {
 
     /**
-     * PhoneUtil keeps the time of the last accepted tap in a static field, which outlives a test
-     * while the clock starts anew: the first tap of the next test would count as a double tap.
+     * State that outlives a test in static fields: PhoneUtil's time of the last accepted tap (the
+     * clock starts anew, so the first tap of the next test would count as a double tap), and the
+     * default EventBus with the subscribers of the screens earlier tests left open.
      */
     @Before
-    public void forgetTheLastTap() throws Exception {
+    public void forgetEarlierTests() throws Exception {
         Field last = PhoneUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -65,7 +70,10 @@ abstract class BillJobsBase extends AppTest {
         return list;
     }
 
+    /** The row at that position, scrolled into sight as the user would. */
     protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return list.getLayoutManager().findViewByPosition(position);
     }
 

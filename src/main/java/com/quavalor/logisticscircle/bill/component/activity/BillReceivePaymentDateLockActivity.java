@@ -26,6 +26,7 @@ import com.quavalor.logisticscircle.bill.presenter.BillReceivePaymentDateLockPre
 import com.quavalor.logisticscircle.bill.view.IBillReceivePaymentDateLockView;
 import com.quavalor.logisticscircle.utils.BigDataUtils;
 import com.quavalor.logisticscircle.utils.FileUtil;
+import com.quavalor.logisticscircle.utils.GlideEngine;
 import com.quavalor.logisticscircle.utils.L;
 import com.quavalor.logisticscircle.utils.ToastUtil;
 import com.quavalor.logisticscircle.widgets.dialog.BillUploadChooseDialog;
@@ -290,6 +291,7 @@ public class BillReceivePaymentDateLockActivity extends BaseActivity<BillReceive
     private void onOpenPhoto() {
         PictureSelector.create(BillReceivePaymentDateLockActivity.this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(mChoosePhotoMax)//最大图片选择数量
                 .imageFormat(".PNG")// 拍照保存图片格式后缀,默认jpeg
                 .previewImage(true)// 是否可预览图片 true or false
