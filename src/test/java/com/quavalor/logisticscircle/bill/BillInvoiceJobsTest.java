@@ -259,16 +259,6 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         assertFalse(lock.isFinishing());
     }
 
-    private int countCalls(String name) {
-        int n = 0;
-        for (okhttp3.mockwebserver.RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     /** The multipart text of the last upload of that name. */
     private String lastUpload(String name) {
         for (int i = requests.size() - 1; i >= 0; i--) {

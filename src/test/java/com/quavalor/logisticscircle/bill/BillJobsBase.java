@@ -80,4 +80,15 @@ abstract class BillJobsBase extends AppTest {
     protected static String text(View parent, int id) {
         return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
     }
+
+    /** How many calls of that name the app has made. */
+    protected int countCalls(String name) {
+        int n = 0;
+        for (okhttp3.mockwebserver.RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/" + name)) {
+                n++;
+            }
+        }
+        return n;
+    }
 }
