@@ -45,6 +45,7 @@ import com.quavalor.logisticscircle.bidding.view.IBiddingBidView;
 import com.quavalor.logisticscircle.home.component.activity.LoginNewActivity;
 import com.quavalor.logisticscircle.utils.DataTypeConversionUtils;
 import com.quavalor.logisticscircle.utils.DateUtils;
+import com.quavalor.logisticscircle.utils.GlideEngine;
 import com.quavalor.logisticscircle.utils.L;
 import com.quavalor.logisticscircle.utils.ToastUtil;
 import com.quavalor.logisticscircle.widgets.dialog.BiddingBitFlightDensityDialog;
@@ -890,6 +891,7 @@ public class BiddingBidActivity extends BaseActivity<BiddingBidPresenter, IBiddi
     private void onOpenPhoto() {
         PictureSelector.create(BiddingBidActivity.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(mChoosePhotoMax)
                 .imageFormat(".PNG")
                 .previewImage(true)

@@ -1,0 +1,111 @@
+package com.quavalor.logisticscircle.bidding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavalor.logisticscircle.AppTest;
+import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.widgets.SmartRefreshNewLayout;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the bidding job tests share: the way to the bidding hall, list rows, pickers and popups. */
+public abstract class BiddingTest extends AppTest {
+
+    /** From the start: Home tab > 竞价大厅. */
+    protected Activity openBiddingList() {
+        Activity main = startApp();
+        click(main.findViewById(R.id.home_bidding_layout));
+        return next(main);
+    }
+
+    /** The row at that position of a RecyclerView, laid out as the screen would show it. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        return row;
+    }
+
+    protected static View row(Activity activity, int smartRefreshNewLayoutId, int position) {
+        return row(((SmartRefreshNewLayout) activity.findViewById(smartRefreshNewLayoutId)).getRecyclerView(), position);
+    }
+
+    protected static int rows(Activity activity, int smartRefreshNewLayoutId) {
+        RecyclerView list = ((SmartRefreshNewLayout) activity.findViewById(smartRefreshNewLayoutId)).getRecyclerView();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * In the picker dialog now shown, turns each column to the given value (-1 leaves it), then
+     * taps its submit button.
+     */
+    protected void pick(int... values) {
+        Dialog picker = dialog();
+        assertTrue("no picker shown", picker != null && picker.isShowing());
+        List<NumberPicker> columns = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), columns, buttons);
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] >= 0) {
+                turn(columns.get(i), values[i]);
+            }
+        }
+        click(buttons.get(buttons.size() - 1));
+    }
+
+    // as a finger turns the wheel: the picker tells its listener, so the columns below follow
+    private static void turn(NumberPicker column, int value) {
+        try {
+            Method setValueInternal = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            setValueInternal.setAccessible(true);
+            setValueInternal.invoke(column, value, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The value a picker column of the dialog now shown stands on. */
+    protected static int column(int index) {
+        List<NumberPicker> columns = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), columns, new ArrayList<>());
+        return columns.get(index).getValue();
+    }
+
+    private static void collect(View view, List<NumberPicker> columns, List<Button> buttons) {
+        if (view instanceof NumberPicker) {
+            columns.add((NumberPicker) view);
+            return;
+        }
+        if (view instanceof Button) {
+            buttons.add((Button) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), columns, buttons);
+            }
+        }
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
