@@ -17,16 +17,30 @@ import com.quavalor.logisticscircle.AppTest;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.widgets.SmartRefreshNewLayout;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the bidding job tests share: the way to the bidding hall, list rows, pickers and popups. */
 public abstract class BiddingTest extends AppTest {
+
+    /**
+     * The screens of earlier tests are never destroyed, so they would stay subscribed to the
+     * process-wide EventBus and answer this test's events: each test gets a bus of its own.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+    }
 
     /** From the start: Home tab > 竞价大厅. */
     protected Activity openBiddingList() {

@@ -1,0 +1,188 @@
+package com.quavalor.logisticscircle.bidding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.bean.BiddingBean;
+import com.quavalor.logisticscircle.bean.BiddingListBeans;
+import com.quavalor.logisticscircle.bidding.component.activity.BiddingBargainActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** D5 (bargain history), D6 (refuse the customer's price) and D7 (counter-offer). */
+public class BiddingBargainJobsTest extends BiddingTest {
+
+    /** My prices > the first row's 议价 button, from the start. */
+    private Activity[] openBargainFromMyPrices() {
+        loggedInAs("0");
+        Activity list = openBiddingList();
+        click(list.findViewById(R.id.bidding_list_title_price_layout));
+        click(row(list, R.id.bidding_list_price_smartRefreshNewLayout, 0).findViewById(R.id.adapter_bidding_list_right_tv));
+        return new Activity[]{list, next(list)};
+    }
+
+    /** The bargain screen for the sample's first price with another status, as the list opens it. */
+    private Activity openBargain(String priceStatus) throws Exception {
+        String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCircleBiddingOperationListData.json")), StandardCharsets.UTF_8);
+        BiddingBean bean = new Gson().fromJson(sample, BiddingListBeans.class).getBiddingOperatingList().get(0);
+        bean.setPriceStatus(priceStatus);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BiddingBargainActivity.skipTovBiddingBargainActivity(host, bean);
+        return next(host);
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private int count(String name, int type) throws Exception {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/" + name)
+                    && new JSONObject(request.getBody().clone().readUtf8()).optInt("type", -1) == type) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void bargainHistoryShowsBothSidesAndTheActionsOfItsStatus() throws Exception {
+        Activity bargain = openBargainFromMyPrices()[1];
+
+        assertTrue(bargain instanceof BiddingBargainActivity);
+        assertEquals("议价", text(bargain, R.id.common_toolbar_title));
+        assertEquals("BP20261205001", lastBody("getCircleBiddingPriceHistoryListData").getString("biddingPriceId"));
+        RecyclerView history = bargain.findViewById(R.id.bidding_bargain_rv);
+        assertEquals(2, history.getAdapter().getItemCount());
+        View mine = row(history, 0);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.adapter_export_bidding_bargain_supplier_layout).getVisibility());
+        assertEquals("运费单价", ((TextView) mine.findViewById(R.id.adapter_export_bidding_bargain_supplier_price_hint)).getText().toString());
+        assertEquals("¥23.50/KG", ((TextView) mine.findViewById(R.id.adapter_export_bidding_bargain_supplier_price_tv)).getText().toString());
+        View customers = row(history, 1);
+        assertEquals(View.VISIBLE, customers.findViewById(R.id.adapter_export_bidding_bargain_customer_layout).getVisibility());
+        assertEquals(View.GONE, customers.findViewById(R.id.adapter_export_bidding_bargain_supplier_layout).getVisibility());
+        assertEquals("¥21.00/KG", ((TextView) customers.findViewById(R.id.adapter_export_bidding_bargain_customer_price_tv)).getText().toString());
+
+        // the customer has bargained ("priceStatus" 2): refuse, bid or close the deal
+        assertTrue(shown(bargain, R.id.bidding_bargain_bottom_refuse));
+        assertTrue(shown(bargain, R.id.bidding_bargain_bottom_bid));
+        assertTrue(shown(bargain, R.id.bidding_bargain_bottom_success));
+        assertFalse(shown(bargain, R.id.bidding_bargain_bottom_update_terms));
+        // waiting for the customer (0): only the terms may change
+        Activity waiting = openBargain("0");
+        assertTrue(shown(waiting, R.id.bidding_bargain_bottom_update_terms));
+        assertFalse(shown(waiting, R.id.bidding_bargain_bottom_bid));
+        assertFalse(shown(waiting, R.id.bidding_bargain_bottom_refuse));
+        assertFalse(shown(waiting, R.id.bidding_bargain_bottom_success));
+        // the customer refused my price (1): bid again
+        Activity refused = openBargain("1");
+        assertTrue(shown(refused, R.id.bidding_bargain_bottom_bid));
+        assertFalse(shown(refused, R.id.bidding_bargain_bottom_update_terms));
+        assertFalse(shown(refused, R.id.bidding_bargain_bottom_refuse));
+        assertFalse(shown(refused, R.id.bidding_bargain_bottom_success));
+    }
+
+    @Test
+    public void refusingTheCustomersPriceEndsTheBargain() throws Exception {
+        Activity[] screens = openBargainFromMyPrices();
+        Activity list = screens[0];
+        Activity bargain = screens[1];
+        int priceLoads = count("getCircleBiddingOperationListData", 1);
+
+        click(bargain.findViewById(R.id.bidding_bargain_bottom_refuse));
+        Dialog confirm = dialog();
+        assertEquals("客户议价单价¥21.00/KG，是否拒绝？", ((TextView) confirm.findViewById(R.id.dialog_common_center_content)).getText().toString());
+        // 再想想 sends nothing
+        click(confirm.findViewById(R.id.dialog_common_center_double_left_txt));
+        assertFalse(confirm.isShowing());
+        assertFalse(called("postCircleBiddingRefusePriceData"));
+
+        click(bargain.findViewById(R.id.bidding_bargain_bottom_refuse));
+        click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
+        assertEquals("BP20261205001", lastBody("postCircleBiddingRefusePriceData").getString("biddingPriceId"));
+        assertEquals("拒绝成功", toast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        settle(null);
+        assertEquals(View.GONE, bargain.findViewById(R.id.bidding_bargain_bottom_layout).getVisibility());
+        assertEquals(2, countCalls("getCircleBiddingPriceHistoryListData"));
+        assertEquals(priceLoads + 1, count("getCircleBiddingOperationListData", 1));
+        assertTrue(shown(list, R.id.bidding_list_price_smartRefreshNewLayout));
+    }
+
+    @Test
+    public void aCounterOfferNeedsAPriceAndLeavesOnlyTheTerms() throws Exception {
+        Activity[] screens = openBargainFromMyPrices();
+        Activity bargain = screens[1];
+        int priceLoads = count("getCircleBiddingOperationListData", 1);
+
+        click(bargain.findViewById(R.id.bidding_bargain_bottom_bid));
+        Dialog offer = dialog();
+        click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
+        assertEquals("请输入运费单价！", toast());
+        assertTrue(offer.isShowing());
+
+        // the server's refusal is shown and nothing changes
+        errors.put("postCircleBiddingNegotiatedData", "议价已结束");
+        type(offer.findViewById(R.id.dialog_bidding_bargain_input_et), "22.4");
+        click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
+        assertFalse(offer.isShowing());
+        assertEquals("议价已结束", toast());
+        assertTrue(shown(bargain, R.id.bidding_bargain_bottom_bid));
+        assertEquals("22.40", lastBody("postCircleBiddingNegotiatedData").getString("unitPrice"));
+
+        errors.clear();
+        click(bargain.findViewById(R.id.bidding_bargain_bottom_bid));
+        offer = dialog();
+        type(offer.findViewById(R.id.dialog_bidding_bargain_input_et), "22");
+        click(offer.findViewById(R.id.dialog_bidding_bargain_input_buy_it_now_layout));
+        click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
+        JSONObject sent = lastBody("postCircleBiddingNegotiatedData");
+        assertEquals("BP20261205001", sent.getString("biddingPriceId"));
+        assertEquals("1", sent.getString("priceType"));
+        assertEquals("22.00", sent.getString("unitPrice"));
+        assertEquals("出价成功！", toast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        settle(null);
+        assertTrue(shown(bargain, R.id.bidding_bargain_bottom_layout));
+        assertTrue(shown(bargain, R.id.bidding_bargain_bottom_update_terms));
+        assertFalse(shown(bargain, R.id.bidding_bargain_bottom_bid));
+        assertFalse(shown(bargain, R.id.bidding_bargain_bottom_refuse));
+        assertFalse(shown(bargain, R.id.bidding_bargain_bottom_success));
+        assertEquals(2, countCalls("getCircleBiddingPriceHistoryListData"));
+        assertEquals(priceLoads + 1, count("getCircleBiddingOperationListData", 1));
+    }
+
+    private int countCalls(String name) {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/" + name)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
