@@ -13,22 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.quavalor.logisticscircle.R;
-import com.quavalor.logisticscircle.bean.BiddingBean;
-import com.quavalor.logisticscircle.bean.BiddingListBeans;
 import com.quavalor.logisticscircle.bidding.component.activity.BiddingBargainActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** D5 (bargain history), D6 (refuse the customer's price) and D7 (counter-offer). */
 public class BiddingBargainJobsTest extends BiddingTest {
@@ -40,16 +33,6 @@ public class BiddingBargainJobsTest extends BiddingTest {
         click(list.findViewById(R.id.bidding_list_title_price_layout));
         click(row(list, R.id.bidding_list_price_smartRefreshNewLayout, 0).findViewById(R.id.adapter_bidding_list_right_tv));
         return new Activity[]{list, next(list)};
-    }
-
-    /** The bargain screen for the sample's first price with another status, as the list opens it. */
-    private Activity openBargain(String priceStatus) throws Exception {
-        String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCircleBiddingOperationListData.json")), StandardCharsets.UTF_8);
-        BiddingBean bean = new Gson().fromJson(sample, BiddingListBeans.class).getBiddingOperatingList().get(0);
-        bean.setPriceStatus(priceStatus);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BiddingBargainActivity.skipTovBiddingBargainActivity(host, bean);
-        return next(host);
     }
 
     private static boolean shown(Activity activity, int id) {

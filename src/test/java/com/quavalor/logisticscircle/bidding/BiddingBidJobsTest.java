@@ -22,9 +22,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.bidding.component.activity.BiddingBidActivity;
 import com.quavalor.logisticscircle.bidding.component.activity.BiddingListActivity;
+import com.quavalor.logisticscircle.home.component.activity.LoginNewActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BiddingBidJobsTest extends BiddingTest {
 
@@ -169,6 +173,115 @@ public class BiddingBidJobsTest extends BiddingTest {
         assertEquals(BiddingListActivity.TYPE_PRICE, ((BiddingListActivity) list).mType);
         assertEquals(1, lastBody("getCircleBiddingOperationListData").getInt("type"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.bidding_list_price_smartRefreshNewLayout).getVisibility());
+    }
+
+    @Test
+    public void editingTheTermsShowsThemAndSendsThemAsChanged() throws Exception {
+        loggedInAs("0");
+        Activity bargain = openBargain("0");
+        click(bargain.findViewById(R.id.bidding_bargain_bottom_update_terms));
+        Intent opened = started(bargain);
+        assertEquals("BP20261205001", opened.getStringExtra("biddingPriceId"));
+        assertEquals("BC20261201001", opened.getStringExtra("biddingCargoId"));
+        assertTrue(opened.getBooleanExtra("isShowFlight", false));
+        Activity edit = next(bargain);
+
+        assertEquals("修改条款", text(edit, R.id.common_toolbar_title));
+        assertEquals("BP20261205001", lastBody("getCircleBiddingBidData").getString("biddingPriceId"));
+        assertTrue(called("getStartPortData"));
+        assertTrue(called("queryAirLineList"));
+        assertEquals("20%", text(edit, R.id.bidding_bid_exceedRange_tv));
+        assertEquals("3/7", text(edit, R.id.bidding_bid_bubbleRatio_tv));
+        assertEquals("2027-01-10", text(edit, R.id.bidding_bid_shippingdate_start));
+        assertEquals("2027-01-20", text(edit, R.id.bidding_bid_shippingdate_end));
+        assertEquals("2027-01-22", text(edit, R.id.bidding_bid_latestShippingDate_tv));
+        assertEquals("PVG", text(edit, R.id.bidding_bid_startport_tv));
+        assertEquals("收取比例15%（赔付比例1：1.15）", text(edit, R.id.bidding_bid_raito_tv));
+        assertEquals("3", text(edit, R.id.bidding_bid_fee_day_tv));
+        assertEquals("23.50", text(edit, R.id.bidding_bid_unprice_et));
+        assertEquals("中国国际航空", text(edit, R.id.bidding_bid_airline_tv));
+        assertEquals("一、三、五", text(edit, R.id.bidding_bid_flightDensity_tv));
+        assertEquals("每周一、三、五有航班", text(edit, R.id.bidding_bid_remark_et));
+        assertEquals("上传二程（已上传）", text(edit, R.id.bidding_bid_upload_file_tv));
+        assertTrue(edit.findViewById(R.id.bidding_bid_submit).isEnabled());
+
+        // the pickers open on the terms as they stand
+        click(edit.findViewById(R.id.bidding_bid_bubbleRatio_layout));
+        assertEquals(3, column(0));
+        pick(5);
+        type(edit.findViewById(R.id.bidding_bid_unprice_et), "24");
+        click(edit.findViewById(R.id.bidding_bid_submit));
+
+        JSONObject sent = lastBody("postCircleBiddingBidData");
+        assertEquals("BP20261205001", sent.getString("biddingPriceId"));
+        assertEquals("BC20261201001", sent.getString("biddingCargoId"));
+        assertEquals("0.20", sent.getString("exceedRange"));
+        assertEquals("0.50", sent.getString("bubbleRatio"));
+        assertEquals("2027-01-10", sent.getString("shippingDateStart"));
+        assertEquals("PVG", sent.getString("startPort"));
+        assertEquals("0.15", sent.getString("customerCompensationRatio"));
+        assertEquals("1.15", sent.getString("supplierCompensationRatio"));
+        assertEquals("24.00", sent.getString("unitPrice"));
+        assertEquals("0", sent.getString("priceType"));
+        assertEquals("1001", sent.getString("airLineId"));
+        assertEquals("中国国际航空", sent.getString("airlineName"));
+        assertEquals("[\"1\",\"3\",\"5\"]", sent.getJSONArray("flightDensity").toString());
+        assertEquals("FP20261205001", sent.getString("secondPassFile"));
+
+        Dialog done = dialog();
+        assertEquals("修改条款成功", ((TextView) done.findViewById(R.id.dialog_common_center_green_content)).getText().toString());
+        click(done.findViewById(R.id.dialog_common_center_green_single_txt));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void termsTheCustomerHasLockedCannotBeChanged() throws Exception {
+        String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCircleBiddingBidData.json")), StandardCharsets.UTF_8);
+        answers.put("getCircleBiddingBidData", sample.replace("\"modifyType\": \"0\"", "\"modifyType\": \"1\""));
+        Activity edit = openTerms();
+
+        assertEquals("23.50", text(edit, R.id.bidding_bid_unprice_et));
+        for (int id : new int[]{R.id.bidding_bid_submit, R.id.bidding_bid_unprice_et, R.id.bidding_bid_startport_layout,
+                R.id.bidding_bid_bubbleRatio_layout, R.id.bidding_bid_shippingdate_start, R.id.bidding_bid_shippingdate_end,
+                R.id.bidding_bid_latestShippingDate_layout, R.id.bidding_bid_raito_layout, R.id.bidding_bid_fee_day_layout,
+                R.id.bidding_bid_price_bargain_layout, R.id.bidding_bid_price_buy_it_now_layout, R.id.bidding_bid_airline_layout,
+                R.id.bidding_bid_flightDensity_layout, R.id.bidding_bid_upload_file_layout}) {
+            assertFalse(edit.getResources().getResourceEntryName(id), edit.findViewById(id).isEnabled());
+        }
+    }
+
+    @Test
+    public void onlyAnAccountLoginMayBidAndTheServersRefusalShows() throws Exception {
+        loggedInAs("0");
+        Activity edit = openTerms();
+
+        answers.put("getCircleUserInfoData", "{\"loginType\":\"2\",\"username\":\"wx_supplier\",\"userType\":\"0\"}");
+        click(edit.findViewById(R.id.bidding_bid_submit));
+        Dialog login = dialog();
+        assertEquals("请登录账号后进行发布", ((TextView) login.findViewById(R.id.dialog_common_center_content)).getText().toString());
+        click(login.findViewById(R.id.dialog_common_center_double_right_txt));
+        Intent toLogin = started(edit);
+        assertEquals(LoginNewActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals(1, toLogin.getIntExtra("detail", 0));
+        assertFalse(called("postCircleBiddingBidData"));
+
+        answers.remove("getCircleUserInfoData");
+        errors.put("postCircleBiddingBidData", "该货源已停止出价");
+        click(edit.findViewById(R.id.bidding_bid_submit));
+        assertEquals("该货源已停止出价", toast());
+        // the price is read from its field: the restored price type (BiddingBidActivity:1135) never reaches the server
+        assertEquals("23.50", lastBody("postCircleBiddingBidData").getString("unitPrice"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && shown.findViewById(R.id.dialog_common_center_green_content) != null);
+        }
+        assertFalse(edit.isFinishing());
+    }
+
+    /** Terms of an existing price, opened as the bargain screen's 修改条款 does. */
+    private Activity openTerms() {
+        Activity host = host();
+        BiddingBidActivity.skipToBiddingBidActivity(host, "BP20261205001", true, "BC20261201001");
+        return next(host);
     }
 
     private String lastRequest(String name) {

@@ -13,17 +13,25 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.quavalor.logisticscircle.AppTest;
 import com.quavalor.logisticscircle.R;
+import com.quavalor.logisticscircle.bean.BiddingBean;
+import com.quavalor.logisticscircle.bean.BiddingListBeans;
+import com.quavalor.logisticscircle.bidding.component.activity.BiddingBargainActivity;
 import com.quavalor.logisticscircle.widgets.SmartRefreshNewLayout;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +55,21 @@ public abstract class BiddingTest extends AppTest {
         Activity main = startApp();
         click(main.findViewById(R.id.home_bidding_layout));
         return next(main);
+    }
+
+    /** A plain screen to start the app's screens from with their own skipTo methods. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The bargain screen for the sample's first price, given another status, as My prices opens it. */
+    protected Activity openBargain(String priceStatus) throws Exception {
+        String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCircleBiddingOperationListData.json")), StandardCharsets.UTF_8);
+        BiddingBean bean = new Gson().fromJson(sample, BiddingListBeans.class).getBiddingOperatingList().get(0);
+        bean.setPriceStatus(priceStatus);
+        Activity host = host();
+        BiddingBargainActivity.skipTovBiddingBargainActivity(host, bean);
+        return next(host);
     }
 
     /** The row at that position of a RecyclerView, laid out as the screen would show it. */
