@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** D5 (bargain history), D6 (refuse the customer's price) and D7 (counter-offer). */
 public class BiddingBargainJobsTest extends BiddingTest {
@@ -113,6 +114,13 @@ public class BiddingBargainJobsTest extends BiddingTest {
         assertEquals(2, countCalls("getCircleBiddingPriceHistoryListData"));
         assertEquals(priceLoads + 1, count("getCircleBiddingOperationListData", 1));
         assertTrue(shown(list, R.id.bidding_list_price_smartRefreshNewLayout));
+
+        // without a customer's price there is nothing to refuse
+        Activity unpriced = openBargain("2", "");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(unpriced.findViewById(R.id.bidding_bargain_bottom_refuse));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, countCalls("postCircleBiddingRefusePriceData"));
     }
 
     @Test

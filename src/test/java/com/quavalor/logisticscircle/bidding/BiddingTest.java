@@ -64,9 +64,14 @@ public abstract class BiddingTest extends AppTest {
 
     /** The bargain screen for the sample's first price, given another status, as My prices opens it. */
     protected Activity openBargain(String priceStatus) throws Exception {
+        return openBargain(priceStatus, "21.00");
+    }
+
+    protected Activity openBargain(String priceStatus, String customerPrice) throws Exception {
         String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCircleBiddingOperationListData.json")), StandardCharsets.UTF_8);
         BiddingBean bean = new Gson().fromJson(sample, BiddingListBeans.class).getBiddingOperatingList().get(0);
         bean.setPriceStatus(priceStatus);
+        bean.setCustomerPrice(customerPrice);
         Activity host = host();
         BiddingBargainActivity.skipTovBiddingBargainActivity(host, bean);
         return next(host);
