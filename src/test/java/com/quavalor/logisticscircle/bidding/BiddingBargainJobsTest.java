@@ -32,6 +32,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
         loggedInAs("0");
         Activity list = openBiddingList();
         click(list.findViewById(R.id.bidding_list_title_price_layout));
+        waitUntil("my prices", () -> rows(list, R.id.bidding_list_price_smartRefreshNewLayout) == 2);
         click(row(list, R.id.bidding_list_price_smartRefreshNewLayout, 0).findViewById(R.id.adapter_bidding_list_right_tv));
         return new Activity[]{list, next(list)};
     }
@@ -40,11 +41,12 @@ public class BiddingBargainJobsTest extends BiddingTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private int count(String name, int type) throws Exception {
+    /** How many calls of that name asked for that list type. */
+    private int count(String name, int type) {
         int n = 0;
         for (RecordedRequest request : requests) {
             if (request.getPath().endsWith("/" + name)
-                    && new JSONObject(request.getBody().clone().readUtf8()).optInt("type", -1) == type) {
+                    && request.getBody().clone().readUtf8().contains("\"type\":" + type)) {
                 n++;
             }
         }
@@ -59,6 +61,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
         assertEquals("议价", text(bargain, R.id.common_toolbar_title));
         assertEquals("BP20261205001", lastBody("getCircleBiddingPriceHistoryListData").getString("biddingPriceId"));
         RecyclerView history = bargain.findViewById(R.id.bidding_bargain_rv);
+        waitUntil("the history", () -> history.getAdapter() != null);
         assertEquals(2, history.getAdapter().getItemCount());
         View mine = row(history, 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.adapter_export_bidding_bargain_supplier_layout).getVisibility());
@@ -105,14 +108,14 @@ public class BiddingBargainJobsTest extends BiddingTest {
 
         click(bargain.findViewById(R.id.bidding_bargain_bottom_refuse));
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
+        awaitToast("拒绝成功");
         assertEquals("BP20261205001", lastBody("postCircleBiddingRefusePriceData").getString("biddingPriceId"));
-        assertEquals("拒绝成功", toast());
 
+        // 1.5 s later: the bar goes, the history and my prices load again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        settle(null);
+        awaitCalls("getCircleBiddingPriceHistoryListData", 2);
+        waitUntil("my prices again", () -> count("getCircleBiddingOperationListData", 1) == priceLoads + 1);
         assertEquals(View.GONE, bargain.findViewById(R.id.bidding_bargain_bottom_layout).getVisibility());
-        assertEquals(2, countCalls("getCircleBiddingPriceHistoryListData"));
-        assertEquals(priceLoads + 1, count("getCircleBiddingOperationListData", 1));
         assertTrue(shown(list, R.id.bidding_list_price_smartRefreshNewLayout));
 
         // without a customer's price there is nothing to refuse
@@ -120,7 +123,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(unpriced.findViewById(R.id.bidding_bargain_bottom_refuse));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(1, countCalls("postCircleBiddingRefusePriceData"));
+        assertEquals(1, calls("postCircleBiddingRefusePriceData"));
     }
 
     @Test
@@ -140,7 +143,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
         type(offer.findViewById(R.id.dialog_bidding_bargain_input_et), "22.4");
         click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
         assertFalse(offer.isShowing());
-        assertEquals("议价已结束", toast());
+        awaitToast("议价已结束");
         assertTrue(shown(bargain, R.id.bidding_bargain_bottom_bid));
         assertEquals("22.40", lastBody("postCircleBiddingNegotiatedData").getString("unitPrice"));
 
@@ -150,30 +153,20 @@ public class BiddingBargainJobsTest extends BiddingTest {
         type(offer.findViewById(R.id.dialog_bidding_bargain_input_et), "22");
         click(offer.findViewById(R.id.dialog_bidding_bargain_input_buy_it_now_layout));
         click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
+        awaitToast("出价成功！");
         JSONObject sent = lastBody("postCircleBiddingNegotiatedData");
         assertEquals("BP20261205001", sent.getString("biddingPriceId"));
         assertEquals("1", sent.getString("priceType"));
         assertEquals("22.00", sent.getString("unitPrice"));
-        assertEquals("出价成功！", toast());
 
+        // 1.5 s later: only 修改条款 stays, the history and my prices load again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        settle(null);
+        awaitCalls("getCircleBiddingPriceHistoryListData", 2);
         assertTrue(shown(bargain, R.id.bidding_bargain_bottom_layout));
         assertTrue(shown(bargain, R.id.bidding_bargain_bottom_update_terms));
         assertFalse(shown(bargain, R.id.bidding_bargain_bottom_bid));
         assertFalse(shown(bargain, R.id.bidding_bargain_bottom_refuse));
         assertFalse(shown(bargain, R.id.bidding_bargain_bottom_success));
-        assertEquals(2, countCalls("getCircleBiddingPriceHistoryListData"));
-        assertEquals(priceLoads + 1, count("getCircleBiddingOperationListData", 1));
-    }
-
-    private int countCalls(String name) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                n++;
-            }
-        }
-        return n;
+        waitUntil("my prices again", () -> count("getCircleBiddingOperationListData", 1) == priceLoads + 1);
     }
 }

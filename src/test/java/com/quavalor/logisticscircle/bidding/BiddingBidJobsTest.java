@@ -53,8 +53,9 @@ public class BiddingBidJobsTest extends BiddingTest {
         Activity bid = next(list);
         assertTrue(bid instanceof BiddingBidActivity);
         assertEquals("出价", text(bid, R.id.common_toolbar_title));
+        // the ports, then the airlines
+        awaitCalls("queryAirLineList", 1);
         assertTrue(called("getStartPortData"));
-        assertTrue(called("queryAirLineList"));
 
         click(bid.findViewById(R.id.bidding_bid_submit));
         assertEquals("请选择分泡比！", toast());
@@ -137,13 +138,15 @@ public class BiddingBidJobsTest extends BiddingTest {
         media.setSize(picture.length());
         shadowOf(bid).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        settle(null);
+        waitUntil("the upload", () -> "上传二程（已上传）".equals(text(bid, R.id.bidding_bid_upload_file_tv)));
         String upload = lastRequest("postCircleFileUploadToWallsData");
         assertTrue(upload.contains("filename=\"second_leg.png\""));
         assertTrue(upload.contains("image/png"));
-        assertEquals("上传二程（已上传）", text(bid, R.id.bidding_bid_upload_file_tv));
 
         click(bid.findViewById(R.id.bidding_bid_submit));
+        // the user's login type first, then the bid
+        Dialog done = awaitGreenDialog("出价成功");
+        assertTrue(called("getCircleUserInfoData"));
         JSONObject sent = lastBody("postCircleBiddingBidData");
         assertEquals("", sent.getString("biddingPriceId"));
         assertEquals("BC20261201001", sent.getString("biddingCargoId"));
@@ -165,12 +168,12 @@ public class BiddingBidJobsTest extends BiddingTest {
         assertEquals("周一、周三直飞", sent.getString("remarks"));
         assertEquals("FP20261216001", sent.getString("secondPassFile"));
 
-        Dialog done = dialog();
-        assertEquals("出价成功", ((TextView) done.findViewById(R.id.dialog_common_center_green_content)).getText().toString());
+        int loads = calls("getCircleBiddingOperationListData");
         click(done.findViewById(R.id.dialog_common_center_green_single_txt));
         assertTrue(bid.isFinishing());
         // the hall turns to my prices and loads them
         assertEquals(BiddingListActivity.TYPE_PRICE, ((BiddingListActivity) list).mType);
+        awaitCalls("getCircleBiddingOperationListData", loads + 1);
         assertEquals(1, lastBody("getCircleBiddingOperationListData").getInt("type"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.bidding_list_price_smartRefreshNewLayout).getVisibility());
     }
@@ -187,9 +190,10 @@ public class BiddingBidJobsTest extends BiddingTest {
         Activity edit = next(bargain);
 
         assertEquals("修改条款", text(edit, R.id.common_toolbar_title));
+        // the terms, then the ports, then the airlines
+        awaitCalls("queryAirLineList", 1);
         assertEquals("BP20261205001", lastBody("getCircleBiddingBidData").getString("biddingPriceId"));
         assertTrue(called("getStartPortData"));
-        assertTrue(called("queryAirLineList"));
         assertEquals("20%", text(edit, R.id.bidding_bid_exceedRange_tv));
         assertEquals("3/7", text(edit, R.id.bidding_bid_bubbleRatio_tv));
         assertEquals("2027-01-10", text(edit, R.id.bidding_bid_shippingdate_start));
@@ -212,6 +216,7 @@ public class BiddingBidJobsTest extends BiddingTest {
         type(edit.findViewById(R.id.bidding_bid_unprice_et), "24");
         click(edit.findViewById(R.id.bidding_bid_submit));
 
+        Dialog done = awaitGreenDialog("修改条款成功");
         JSONObject sent = lastBody("postCircleBiddingBidData");
         assertEquals("BP20261205001", sent.getString("biddingPriceId"));
         assertEquals("BC20261201001", sent.getString("biddingCargoId"));
@@ -228,8 +233,6 @@ public class BiddingBidJobsTest extends BiddingTest {
         assertEquals("[\"1\",\"3\",\"5\"]", sent.getJSONArray("flightDensity").toString());
         assertEquals("FP20261205001", sent.getString("secondPassFile"));
 
-        Dialog done = dialog();
-        assertEquals("修改条款成功", ((TextView) done.findViewById(R.id.dialog_common_center_green_content)).getText().toString());
         click(done.findViewById(R.id.dialog_common_center_green_single_txt));
         assertTrue(edit.isFinishing());
     }
@@ -240,7 +243,7 @@ public class BiddingBidJobsTest extends BiddingTest {
         answers.put("getCircleBiddingBidData", sample.replace("\"modifyType\": \"0\"", "\"modifyType\": \"1\""));
         Activity edit = openTerms();
 
-        assertEquals("23.50", text(edit, R.id.bidding_bid_unprice_et));
+        waitUntil("the terms", () -> "23.50".equals(text(edit, R.id.bidding_bid_unprice_et)));
         for (int id : new int[]{R.id.bidding_bid_submit, R.id.bidding_bid_unprice_et, R.id.bidding_bid_startport_layout,
                 R.id.bidding_bid_bubbleRatio_layout, R.id.bidding_bid_shippingdate_start, R.id.bidding_bid_shippingdate_end,
                 R.id.bidding_bid_latestShippingDate_layout, R.id.bidding_bid_raito_layout, R.id.bidding_bid_fee_day_layout,
@@ -257,6 +260,7 @@ public class BiddingBidJobsTest extends BiddingTest {
 
         answers.put("getCircleUserInfoData", "{\"loginType\":\"2\",\"username\":\"wx_supplier\",\"userType\":\"0\"}");
         click(edit.findViewById(R.id.bidding_bid_submit));
+        waitUntil("the login prompt", () -> dialog().findViewById(R.id.dialog_common_center_content) != null);
         Dialog login = dialog();
         assertEquals("请登录账号后进行发布", ((TextView) login.findViewById(R.id.dialog_common_center_content)).getText().toString());
         click(login.findViewById(R.id.dialog_common_center_double_right_txt));
@@ -268,7 +272,7 @@ public class BiddingBidJobsTest extends BiddingTest {
         answers.remove("getCircleUserInfoData");
         errors.put("postCircleBiddingBidData", "该货源已停止出价");
         click(edit.findViewById(R.id.bidding_bid_submit));
-        assertEquals("该货源已停止出价", toast());
+        awaitToast("该货源已停止出价");
         // the price is read from its field: the restored price type (BiddingBidActivity:1135) never reaches the server
         assertEquals("23.50", lastBody("postCircleBiddingBidData").getString("unitPrice"));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -281,7 +285,9 @@ public class BiddingBidJobsTest extends BiddingTest {
     private Activity openTerms() {
         Activity host = host();
         BiddingBidActivity.skipToBiddingBidActivity(host, "BP20261205001", true, "BC20261201001");
-        return next(host);
+        Activity edit = next(host);
+        awaitCalls("queryAirLineList", 1);
+        return edit;
     }
 
     private String lastRequest(String name) {

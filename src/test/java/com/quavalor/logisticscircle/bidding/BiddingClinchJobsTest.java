@@ -34,6 +34,7 @@ public class BiddingClinchJobsTest extends BiddingTest {
         Activity clinch = next(bargain);
 
         assertTrue(clinch instanceof BiddingClinchActivity);
+        waitUntil("the deal", () -> "PVG".equals(text(clinch, R.id.bidding_clinch_c_startPort)));
         assertEquals("成交", text(clinch, R.id.common_toolbar_title));
         JSONObject asked = lastBody("getCircleBiddingClinchData");
         assertEquals("BP20261205001", asked.getString("biddingPriceId"));
@@ -70,18 +71,17 @@ public class BiddingClinchJobsTest extends BiddingTest {
         // the server's refusal is shown and the deal stays open
         errors.put("postCircleBiddingClinchData", "客户已撤回议价");
         click(clinch.findViewById(R.id.bidding_clinch_success));
-        assertEquals("客户已撤回议价", toast());
+        awaitToast("客户已撤回议价");
         assertFalse(clinch.isFinishing());
 
         errors.clear();
         long before = System.currentTimeMillis();
         click(clinch.findViewById(R.id.bidding_clinch_success));
+        Dialog done = awaitGreenDialog("成交成功！");
         JSONObject sent = lastBody("postCircleBiddingClinchData");
         assertEquals("BP20261205001", sent.getString("biddingPriceId"));
         assertTrue(Long.parseLong(sent.getString("clincDate")) >= before);
         assertEquals("android竞价", sent.getString("clincMode"));
-        Dialog done = dialog();
-        assertEquals("成交成功！", ((TextView) done.findViewById(R.id.dialog_common_center_green_content)).getText().toString());
         assertEquals("前往个人中心", ((TextView) done.findViewById(R.id.dialog_common_center_green_single_txt)).getText().toString());
 
         click(done.findViewById(R.id.dialog_common_center_green_single_txt));
@@ -102,6 +102,7 @@ public class BiddingClinchJobsTest extends BiddingTest {
         BiddingClinchActivity.skipToBiddingClinchActivity(host, "BP20261206002", "BC20261202002");
         Activity clinch = next(host);
 
+        waitUntil("the deal", () -> "已成交".equals(text(clinch, R.id.bidding_clinch_success)));
         assertEquals("已成交", text(clinch, R.id.bidding_clinch_success));
         assertFalse(clinch.findViewById(R.id.bidding_clinch_success).isEnabled());
         assertEquals(View.VISIBLE, clinch.findViewById(R.id.bidding_clinch_to_order).getVisibility());

@@ -47,11 +47,11 @@ public class BiddingListJobsTest extends BiddingTest {
         Activity list = openBiddingList();
 
         assertTrue(list instanceof BiddingListActivity);
+        waitUntil("the cargo", () -> rows(list, CARGO) == 2);
         assertEquals("竞价系统", text(list, R.id.common_toolbar_title));
         assertEquals(0, lastBody("getCircleBiddingOperationListData").getInt("type"));
         assertEquals(View.VISIBLE, list.findViewById(CARGO).getVisibility());
         assertEquals(View.GONE, list.findViewById(PRICES).getVisibility());
-        assertEquals(2, rows(list, CARGO));
         View cargo = row(list, CARGO, 0);
         assertEquals("PVG", text(cargo, R.id.adapter_bidding_list_startPort));
         assertEquals("LAX", text(cargo, R.id.adapter_bidding_list_destination));
@@ -88,13 +88,13 @@ public class BiddingListJobsTest extends BiddingTest {
     public void aFailedOrEmptyCargoListSaysSo() {
         errors.put("getCircleBiddingOperationListData", "系统繁忙，请稍后再试");
         Activity list = openBiddingList();
-        assertEquals("系统繁忙，请稍后再试", toast());
+        awaitToast("系统繁忙，请稍后再试");
 
         // not loaded yet, so the cargo tab asks again
         errors.clear();
         answers.put("getCircleBiddingOperationListData", "{\"biddingOperatingList\":[]}");
         click(list.findViewById(R.id.bidding_list_title_cargo_layout));
-        assertEquals("暂无数据！", text(list.findViewById(CARGO), R.id.smartrefresh_no_data_center_txt));
+        waitUntil("the empty list", () -> "暂无数据！".equals(text(list.findViewById(CARGO), R.id.smartrefresh_no_data_center_txt)));
         assertEquals(View.VISIBLE, list.findViewById(CARGO).findViewById(R.id.smartrefresh_no_data_layout).getVisibility());
     }
 
@@ -105,6 +105,7 @@ public class BiddingListJobsTest extends BiddingTest {
         // logged out the request goes without a token, which the backend answers with noSession
         generalErrors.put("getCircleUserInfoData", "noSession");
         click(list.findViewById(R.id.bidding_list_title_price_layout));
+        waitUntil("the login screen", () -> started(list) != null);
         assertNull(lastRequest("getCircleUserInfoData").getHeader("token"));
         Intent login = shadowOf(list).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
@@ -117,6 +118,7 @@ public class BiddingListJobsTest extends BiddingTest {
         loggedInAs("0");
         answers.put("getCircleUserInfoData", "{\"loginType\":\"2\",\"username\":\"wx_supplier\",\"userType\":\"0\"}");
         click(list.findViewById(R.id.bidding_list_title_price_layout));
+        waitUntil("the login screen", () -> started(list) != null);
         assertEquals(TOKEN, lastRequest("getCircleUserInfoData").getHeader("token"));
         login = shadowOf(list).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
@@ -130,11 +132,12 @@ public class BiddingListJobsTest extends BiddingTest {
         Activity list = openBiddingList();
 
         click(list.findViewById(R.id.bidding_list_title_price_layout));
+        // the user's login type first, then my prices
+        waitUntil("my prices", () -> rows(list, PRICES) == 2);
         assertTrue(called("getCircleUserInfoData"));
         assertEquals(1, lastBody("getCircleBiddingOperationListData").getInt("type"));
         assertEquals(View.VISIBLE, list.findViewById(PRICES).getVisibility());
         assertEquals(View.GONE, list.findViewById(CARGO).getVisibility());
-        assertEquals(2, rows(list, PRICES));
 
         View bargaining = row(list, PRICES, 0);
         assertEquals(View.VISIBLE, bargaining.findViewById(R.id.adapter_bidding_list_price_layout).getVisibility());
@@ -168,12 +171,12 @@ public class BiddingListJobsTest extends BiddingTest {
         String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCircleBiddingOperationListData.json")), StandardCharsets.UTF_8);
         answers.put("getCircleBiddingOperationListData", sample.replace("\"86400000\"", "\"3000\""));
         click(list.findViewById(R.id.bidding_list_title_price_layout));
+        waitUntil("my prices", () -> rows(list, PRICES) == 2);
         assertEquals("00：00：03", text(row(list, PRICES, 0), R.id.adapter_bidding_list_price_last_time));
-        int loads = count("getCircleBiddingOperationListData");
+        int loads = calls("getCircleBiddingOperationListData");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        settle(null);
-        assertEquals(loads + 1, count("getCircleBiddingOperationListData"));
+        awaitCalls("getCircleBiddingOperationListData", loads + 1);
         assertEquals(1, lastBody("getCircleBiddingOperationListData").getInt("type"));
     }
 
@@ -184,15 +187,5 @@ public class BiddingListJobsTest extends BiddingTest {
             }
         }
         throw new AssertionError("no call " + name);
-    }
-
-    private int count(String name) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                n++;
-            }
-        }
-        return n;
     }
 }

@@ -2,6 +2,7 @@ package com.quavalor.logisticscircle.bidding;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,19 +24,19 @@ import com.quavalor.logisticscircle.bidding.component.activity.BiddingBargainAct
 import com.quavalor.logisticscircle.widgets.SmartRefreshNewLayout;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the bidding job tests share: the way to the bidding hall, list rows, pickers and popups. */
 public abstract class BiddingTest extends AppTest {
@@ -55,6 +57,37 @@ public abstract class BiddingTest extends AppTest {
         Activity main = startApp();
         click(main.findViewById(R.id.home_bidding_layout));
         return next(main);
+    }
+
+    /** Waits (the main thread running) until the screen has shown that toast. */
+    protected static void awaitToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(toast()));
+    }
+
+    /** Waits until a green dialog with that text shows, and returns it. */
+    protected static Dialog awaitGreenDialog(String content) {
+        waitUntil("the dialog " + content, () -> {
+            Dialog shown = dialog();
+            View text = shown == null ? null : shown.findViewById(R.id.dialog_common_center_green_content);
+            return text instanceof TextView && shown.isShowing() && content.equals(((TextView) text).getText().toString());
+        });
+        return dialog();
+    }
+
+    /** Waits until the server has had that many calls of that name. */
+    protected void awaitCalls(String name, int count) {
+        waitUntil(count + " calls " + name, () -> calls(name) >= count);
+        settle(null);
+    }
+
+    protected int calls(String name) {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/" + name)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** A plain screen to start the app's screens from with their own skipTo methods. */

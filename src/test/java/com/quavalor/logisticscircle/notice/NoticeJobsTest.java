@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -72,7 +73,9 @@ public class NoticeJobsTest extends AppTest {
         main = startApp();
         click(main.findViewById(R.id.main_bottom_mine_layout));
         click(main.findViewById(R.id.mine_news_layout));
-        return next(main);
+        Activity notices = next(main);
+        waitUntil("the categories", () -> shown(notices, R.id.notice_logistics_circle_content_layout));
+        return notices;
     }
 
     private static void navigateUp(Activity activity) {
@@ -125,11 +128,10 @@ public class NoticeJobsTest extends AppTest {
         assertFalse(shown(notices, R.id.notice_logistics_circle_cancel_layout));
 
         // back: the Mine tab asks for its red dot again
-        int statusCalls = count("getCircleNoticeStatus");
+        final int statusCalls = count("getCircleNoticeStatus");
         navigateUp(notices);
-        settle(null);
         assertTrue(notices.isFinishing());
-        assertEquals(statusCalls + 1, count("getCircleNoticeStatus"));
+        waitUntil("the red dot asked for", () -> count("getCircleNoticeStatus") == statusCalls + 1);
     }
 
     private PopupWindow openMenu(Activity notices) {
@@ -149,9 +151,10 @@ public class NoticeJobsTest extends AppTest {
         click(menu.getContentView().findViewById(R.id.popwindow_notice_menu_read));
 
         assertFalse(menu.isShowing());
+        waitUntil("the request", () -> called("postCircleNoticeLogisticsCircleNoticeOperating"));
         assertEquals("0", lastBody("postCircleNoticeLogisticsCircleNoticeOperating").getString("type"));
-        assertEquals(loads + 1, count("getCircleNoticeLogisticsCircleNoticeList"));
-        assertFalse(shown(notices, R.id.notice_logistics_circle_contract_expires_red_hint));
+        waitUntil("the categories again", () -> count("getCircleNoticeLogisticsCircleNoticeList") == loads + 1
+                && !shown(notices, R.id.notice_logistics_circle_contract_expires_red_hint));
         assertFalse(shown(notices, R.id.notice_logistics_circle_booking_red_hint));
     }
 
@@ -172,9 +175,10 @@ public class NoticeJobsTest extends AppTest {
         answers.put("getCircleNoticeLogisticsCircleNoticeList", "{\"logisticsCircleNoticeList\":[]}");
         click(openMenu(notices).getContentView().findViewById(R.id.popwindow_notice_menu_delete));
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
+        waitUntil("the request", () -> called("postCircleNoticeLogisticsCircleNoticeOperating"));
         assertEquals("1", lastBody("postCircleNoticeLogisticsCircleNoticeOperating").getString("type"));
-        assertEquals(loads + 1, count("getCircleNoticeLogisticsCircleNoticeList"));
-        assertTrue(shown(notices, R.id.notice_logistics_circle_empty_layout));
+        waitUntil("the categories again", () -> count("getCircleNoticeLogisticsCircleNoticeList") == loads + 1
+                && shown(notices, R.id.notice_logistics_circle_empty_layout));
         assertFalse(shown(notices, R.id.notice_logistics_circle_content_layout));
     }
 
@@ -192,6 +196,7 @@ public class NoticeJobsTest extends AppTest {
         assertEquals("1", asked.getString("mainId"));
         assertEquals("0", asked.getString("subId"));
         RecyclerView list = ((SmartRefreshNewLayout) items.findViewById(R.id.notice_item_smartRefreshNewLayout)).getRecyclerView();
+        waitUntil("the notices", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         View fresh = row(list, 0);
         assertEquals("您有一个新的订舱订单DR2612160001待审核", ((TextView) fresh.findViewById(R.id.adapter_notice_item_content)).getText().toString());
@@ -215,9 +220,8 @@ public class NoticeJobsTest extends AppTest {
         // back: the centre reloads its categories
         int loads = count("getCircleNoticeLogisticsCircleNoticeList");
         navigateUp(items);
-        settle(null);
         assertTrue(items.isFinishing());
-        assertEquals(loads + 1, count("getCircleNoticeLogisticsCircleNoticeList"));
+        waitUntil("the categories again", () -> count("getCircleNoticeLogisticsCircleNoticeList") == loads + 1);
     }
 
     @Test
@@ -236,6 +240,7 @@ public class NoticeJobsTest extends AppTest {
         Activity items = next(host);
         assertEquals("费用确认通知", text(items, R.id.common_toolbar_title));
         RecyclerView rows = ((SmartRefreshNewLayout) items.findViewById(R.id.notice_item_smartRefreshNewLayout)).getRecyclerView();
+        waitUntil("the notices", () -> rows.getAdapter() != null);
 
         Object[][] expected = {
                 {OrderOperatingActivity.class, OrderOperatingActivity.EXTRA_TYPE, 0},
@@ -268,7 +273,7 @@ public class NoticeJobsTest extends AppTest {
 
         assertTrue(settings instanceof NoticeSetActivity);
         assertEquals("消息设置", text(settings, R.id.common_toolbar_title));
-        assertTrue(called("getCircleNoticeLogisticsCircleNoticeSetList"));
+        waitUntil("the switches", () -> icon(settings, R.id.notice_set_warehousing_status) == CLOSED);
         assertEquals(OPEN, icon(settings, R.id.notice_set_system_status));
         assertTrue(shown(settings, R.id.notice_set_system_item_layout));
         assertEquals(OPEN, icon(settings, R.id.notice_set_booking_status));
@@ -279,22 +284,24 @@ public class NoticeJobsTest extends AppTest {
         answers.put("getCircleNoticeLogisticsCircleNoticeSetList",
                 "{\"logisticsCircleNoticeSetList\":[{\"mainId\":\"0\",\"subId\":\"-1\",\"status\":\"0\"},{\"mainId\":\"1\",\"subId\":\"3\",\"status\":\"0\"}]}");
         click(settings.findViewById(R.id.notice_set_warehousing_status));
+        waitUntil("the request", () -> count("postCircleNoticeLogisticsCircleNoticeSetList") == 1);
         JSONObject sent = lastBody("postCircleNoticeLogisticsCircleNoticeSetList");
         assertEquals("1", sent.getString("mainId"));
         assertEquals("3", sent.getString("subId"));
         assertEquals("0", sent.getString("status"));
-        assertEquals(2, count("getCircleNoticeLogisticsCircleNoticeSetList"));
-        assertEquals(OPEN, icon(settings, R.id.notice_set_warehousing_status));
+        waitUntil("the switches again", () -> count("getCircleNoticeLogisticsCircleNoticeSetList") == 2
+                && icon(settings, R.id.notice_set_warehousing_status) == OPEN);
 
         // an open group switch asks to close ("1"); closed, it hides its items
         answers.put("getCircleNoticeLogisticsCircleNoticeSetList",
                 "{\"logisticsCircleNoticeSetList\":[{\"mainId\":\"0\",\"subId\":\"-1\",\"status\":\"1\"}]}");
         click(settings.findViewById(R.id.notice_set_system_status));
+        waitUntil("the request", () -> count("postCircleNoticeLogisticsCircleNoticeSetList") == 2);
         sent = lastBody("postCircleNoticeLogisticsCircleNoticeSetList");
         assertEquals("0", sent.getString("mainId"));
         assertEquals("-1", sent.getString("subId"));
         assertEquals("1", sent.getString("status"));
-        assertEquals(CLOSED, icon(settings, R.id.notice_set_system_status));
+        waitUntil("the switches again", () -> icon(settings, R.id.notice_set_system_status) == CLOSED);
         assertEquals(CLOSED, icon(settings, R.id.notice_set_contract_expires_status));
         assertFalse(shown(settings, R.id.notice_set_system_item_layout));
     }
@@ -303,7 +310,8 @@ public class NoticeJobsTest extends AppTest {
     private static final int CLOSED = R.mipmap.bg_notice_set_status_close_icon;
 
     private static int icon(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        Drawable icon = ((ImageView) activity.findViewById(id)).getDrawable();
+        return icon == null ? 0 : shadowOf(icon).getCreatedFromResId();
     }
 
     /** The sample categories, all read. */
