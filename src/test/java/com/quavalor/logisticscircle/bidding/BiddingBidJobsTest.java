@@ -142,6 +142,7 @@ public class BiddingBidJobsTest extends BiddingTest {
         String upload = lastRequest("postCircleFileUploadToWallsData");
         assertTrue(upload.contains("filename=\"second_leg.png\""));
         assertTrue(upload.contains("image/png"));
+        assertTrue(upload.contains("name=\"type\"") && upload.contains("059"));
 
         click(bid.findViewById(R.id.bidding_bid_submit));
         // the user's login type first, then the bid
