@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import com.quavalor.logisticscircle.base.BaseApplication;
 import com.quavalor.logisticscircle.net.network.UrlsFiled;
+import com.quavalor.logisticscircle.utils.PhoneUtil;
 import com.quavalor.logisticscircle.utils.SPUtil;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -33,6 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Base of the job tests: the app starts as Android starts it (the Application, then the launcher
  * activity) and talks to a local server that answers like the backend stand-in: the shipped sample
- * data of stubs/backend/data unless a test sets its own answer or error for a call.
+ * data of stubs/backend/data unless a test sets its own answer or error for a call. Requests run
+ * in line on the calling thread, so a tap's calls have been answered once the main looper is idle.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -64,9 +70,13 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        // Statics outlive a test, while the screens of earlier tests are never destroyed and the
+        // clock starts again: ButterKnife's and PhoneUtil's tap guards and the default EventBus
+        // (with those screens still subscribed) start afresh.
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        setStatic(PhoneUtil.class, "lastClickTime", 0L);
+        setStatic(EventBus.class, "defaultInstance", null);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -81,7 +91,14 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws IOException {
+        RxJavaPlugins.reset();
         server.shutdown();
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private MockResponse answer(RecordedRequest request) {
@@ -164,19 +181,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until the server has answered every request made so far. */
+    /** Runs the main thread until the taps' requests are answered and nothing new is sent. */
     protected <T> T settle(T value) {
-        long end = System.currentTimeMillis() + 10_000;
-        int seen = -1;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.getRequestCount() == seen) {
-                break;
-            }
+        int seen;
+        do {
             seen = server.getRequestCount();
-            sleep(150);
             shadowOf(Looper.getMainLooper()).idle();
-        }
+        } while (server.getRequestCount() != seen);
         return value;
     }
 

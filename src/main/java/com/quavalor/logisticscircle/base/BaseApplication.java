@@ -3,11 +3,9 @@ package com.quavalor.logisticscircle.base;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.quavalor.logisticscircle.bean.User;
 import com.quavalor.logisticscircle.net.network.FileHelper;
 import com.quavalor.logisticscircle.net.network.UrlsFiled;
-import com.quavalor.logisticscircle.utils.GlidePictureEngine;
 import com.quavalor.logisticscircle.utils.L;
 import com.quavalor.logisticscircle.utils.SPUtil;
 
@@ -45,8 +43,6 @@ public class BaseApplication extends Application {
         // 恢复登录信息
         token = SPUtil.getString(this, "sp_save_token", null);
         user = (User) SPUtil.getObject(this, "sp_user");
-        // PictureSelector v2.7 打开相册前要求已设好图片加载引擎（forResult 检查），各页面的调用都不设，在这里统一设
-        PictureSelectionConfig.imageEngine = new GlidePictureEngine();
     }
 
     /**

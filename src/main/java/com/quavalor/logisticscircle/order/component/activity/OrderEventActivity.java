@@ -47,6 +47,7 @@ import com.quavalor.logisticscircle.bean.ShippingFeeBillBean;
 import com.quavalor.logisticscircle.constant.Constant;
 import com.quavalor.logisticscircle.order.presenter.OrderEventPresenter;
 import com.quavalor.logisticscircle.order.view.IOrderEventView;
+import com.quavalor.logisticscircle.utils.GlideEngine;
 import com.quavalor.logisticscircle.utils.BigDataUtils;
 import com.quavalor.logisticscircle.utils.DataTypeConversionUtils;
 import com.quavalor.logisticscircle.utils.DateUtils;
@@ -916,6 +917,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
     private void onOpenPhoto(){
         PictureSelector.create(OrderEventActivity.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(mChoosePhotoMax)// 最大图片选择数量
                 .imageFormat(".PNG")// 拍照保存图片格式后缀
                 .previewImage(true)// 是否可预览图片

@@ -26,6 +26,7 @@ import com.quavalor.logisticscircle.base.BaseActivity;
 import com.quavalor.logisticscircle.bean.UploadFileSuccessBean;
 import com.quavalor.logisticscircle.order.presenter.OrderReviewPresenter;
 import com.quavalor.logisticscircle.order.view.IOrderReviewView;
+import com.quavalor.logisticscircle.utils.GlideEngine;
 import com.quavalor.logisticscircle.utils.BigDataUtils;
 import com.quavalor.logisticscircle.utils.DateUtils;
 import com.quavalor.logisticscircle.utils.L;
@@ -311,6 +312,7 @@ public class OrderReviewActivity extends BaseActivity<OrderReviewPresenter, IOrd
         // Single image, no crop, compressed. The compressed path is what onActivityResult uploads.
         PictureSelector.create(OrderReviewActivity.this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(mChoosePhotoMax)// 最大选择数量
                 .imageFormat(".PNG")
                 .previewImage(true)// 是否可预览图片
