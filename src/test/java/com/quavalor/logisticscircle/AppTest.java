@@ -1,6 +1,8 @@
 package com.quavalor.logisticscircle;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.quavalor.logisticscircle.base.BaseApplication;
@@ -26,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -220,12 +226,12 @@ public abstract class AppTest {
     }
 
     protected boolean called(String name) {
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                return true;
-            }
-        }
-        return false;
+        return calls(name) > 0;
+    }
+
+    /** How many calls of that name the app has made. */
+    protected int calls(String name) {
+        return (int) requests.stream().filter(request -> request.getPath().endsWith("/" + name)).count();
     }
 
     protected static String toast() {
@@ -233,8 +239,57 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Runs the main thread until the latest toast shows that text, or fails after 10 s. */
+    protected static void waitForToast(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!text.equals(toast()) && System.currentTimeMillis() < end) {
+            sleep(20);
+        }
+        assertEquals("the latest toast", text, toast());
+    }
+
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The NumberPicker columns, left to right, of the PickerView dialog now showing. */
+    protected static List<NumberPicker> pickerColumns() {
+        return find(shownPicker(), NumberPicker.class);
+    }
+
+    /** Taps the submit button (the last one of its title bar) of the PickerView dialog now showing. */
+    protected void submitPicker() {
+        List<Button> buttons = find(shownPicker(), Button.class);
+        assertTrue("a picker without its buttons", buttons.size() >= 2);
+        click(buttons.get(buttons.size() - 1));
+    }
+
+    private static View shownPicker() {
+        Dialog picker = dialog();
+        assertTrue("no picker showing", picker != null && picker.isShowing());
+        return picker.getWindow().getDecorView();
+    }
+
+    /** The views of that type under root (root included), in layout order. */
+    protected static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The first view under root that shows exactly that text; fails if none does. */
+    protected static TextView withText(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\"");
     }
 
     protected static String text(Activity activity, int id) {

@@ -108,7 +108,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
 
         click(bargain.findViewById(R.id.bidding_bargain_bottom_refuse));
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
-        awaitToast("拒绝成功");
+        waitForToast("拒绝成功");
         assertEquals("BP20261205001", lastBody("postCircleBiddingRefusePriceData").getString("biddingPriceId"));
 
         // 1.5 s later: the bar goes, the history and my prices load again
@@ -143,7 +143,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
         type(offer.findViewById(R.id.dialog_bidding_bargain_input_et), "22.4");
         click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
         assertFalse(offer.isShowing());
-        awaitToast("议价已结束");
+        waitForToast("议价已结束");
         assertTrue(shown(bargain, R.id.bidding_bargain_bottom_bid));
         assertEquals("22.40", lastBody("postCircleBiddingNegotiatedData").getString("unitPrice"));
 
@@ -153,7 +153,7 @@ public class BiddingBargainJobsTest extends BiddingTest {
         type(offer.findViewById(R.id.dialog_bidding_bargain_input_et), "22");
         click(offer.findViewById(R.id.dialog_bidding_bargain_input_buy_it_now_layout));
         click(offer.findViewById(R.id.dialog_bidding_bargain_input_sure));
-        awaitToast("出价成功！");
+        waitForToast("出价成功！");
         JSONObject sent = lastBody("postCircleBiddingNegotiatedData");
         assertEquals("BP20261205001", sent.getString("biddingPriceId"));
         assertEquals("1", sent.getString("priceType"));

@@ -273,7 +273,7 @@ public class BiddingBidJobsTest extends BiddingTest {
         answers.remove("getCircleUserInfoData");
         errors.put("postCircleBiddingBidData", "该货源已停止出价");
         click(edit.findViewById(R.id.bidding_bid_submit));
-        awaitToast("该货源已停止出价");
+        waitForToast("该货源已停止出价");
         // the price is read from its field: the restored price type (BiddingBidActivity:1135) never reaches the server
         assertEquals("23.50", lastBody("postCircleBiddingBidData").getString("unitPrice"));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {

@@ -71,7 +71,7 @@ public class BiddingClinchJobsTest extends BiddingTest {
         // the server's refusal is shown and the deal stays open
         errors.put("postCircleBiddingClinchData", "客户已撤回议价");
         click(clinch.findViewById(R.id.bidding_clinch_success));
-        awaitToast("客户已撤回议价");
+        waitForToast("客户已撤回议价");
         assertFalse(clinch.isFinishing());
 
         errors.clear();

@@ -88,7 +88,7 @@ public class BiddingListJobsTest extends BiddingTest {
     public void aFailedOrEmptyCargoListSaysSo() {
         errors.put("getCircleBiddingOperationListData", "系统繁忙，请稍后再试");
         Activity list = openBiddingList();
-        awaitToast("系统繁忙，请稍后再试");
+        waitForToast("系统繁忙，请稍后再试");
 
         // not loaded yet, so the cargo tab asks again
         errors.clear();

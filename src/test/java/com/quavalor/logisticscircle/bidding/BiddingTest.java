@@ -1,14 +1,11 @@
 package com.quavalor.logisticscircle.bidding;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,45 +20,23 @@ import com.quavalor.logisticscircle.bean.BiddingListBeans;
 import com.quavalor.logisticscircle.bidding.component.activity.BiddingBargainActivity;
 import com.quavalor.logisticscircle.widgets.SmartRefreshNewLayout;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the bidding job tests share: the way to the bidding hall, list rows, pickers and popups. */
 public abstract class BiddingTest extends AppTest {
 
-    /**
-     * The screens of earlier tests are never destroyed, so they would stay subscribed to the
-     * process-wide EventBus and answer this test's events: each test gets a bus of its own.
-     */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-    }
-
     /** From the start: Home tab > 竞价大厅. */
     protected Activity openBiddingList() {
         Activity main = startApp();
         click(main.findViewById(R.id.home_bidding_layout));
         return next(main);
-    }
-
-    /** Waits (the main thread running) until the screen has shown that toast. */
-    protected static void awaitToast(String text) {
-        waitUntil("the toast " + text, () -> text.equals(toast()));
     }
 
     /** Waits until a green dialog with that text shows, and returns it. */
@@ -78,16 +53,6 @@ public abstract class BiddingTest extends AppTest {
     protected void awaitCalls(String name, int count) {
         waitUntil(count + " calls " + name, () -> calls(name) >= count);
         settle(null);
-    }
-
-    protected int calls(String name) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     /** A plain screen to start the app's screens from with their own skipTo methods. */
@@ -134,17 +99,13 @@ public abstract class BiddingTest extends AppTest {
      * taps its submit button.
      */
     protected void pick(int... values) {
-        Dialog picker = dialog();
-        assertTrue("no picker shown", picker != null && picker.isShowing());
-        List<NumberPicker> columns = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), columns, buttons);
+        List<NumberPicker> columns = pickerColumns();
         for (int i = 0; i < values.length; i++) {
             if (values[i] >= 0) {
                 turn(columns.get(i), values[i]);
             }
         }
-        click(buttons.get(buttons.size() - 1));
+        submitPicker();
     }
 
     // as a finger turns the wheel: the picker tells its listener, so the columns below follow
@@ -160,24 +121,7 @@ public abstract class BiddingTest extends AppTest {
 
     /** The value a picker column of the dialog now shown stands on. */
     protected static int column(int index) {
-        List<NumberPicker> columns = new ArrayList<>();
-        collect(dialog().getWindow().getDecorView(), columns, new ArrayList<>());
-        return columns.get(index).getValue();
-    }
-
-    private static void collect(View view, List<NumberPicker> columns, List<Button> buttons) {
-        if (view instanceof NumberPicker) {
-            columns.add((NumberPicker) view);
-            return;
-        }
-        if (view instanceof Button) {
-            buttons.add((Button) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), columns, buttons);
-            }
-        }
+        return pickerColumns().get(index).getValue();
     }
 
     protected static PopupWindow popup() {

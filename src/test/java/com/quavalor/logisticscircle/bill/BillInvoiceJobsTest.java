@@ -138,7 +138,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
     @Test
     public void typedInvoiceNumberLocksTheDate() throws Exception {
         BillReceivePaymentDateLockActivity lock = dateLock();
-        int listCalls = countCalls("getCircleBillOrderListData");
+        int listCalls = calls("getCircleBillOrderListData");
         View submit = lock.findViewById(R.id.bill_receive_payment_date_lock_next);
 
         click(submit);
@@ -163,7 +163,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         settle(null);
         assertTrue(lock.isFinishing());
-        assertEquals(listCalls + 1, countCalls("getCircleBillOrderListData"));
+        assertEquals(listCalls + 1, calls("getCircleBillOrderListData"));
     }
 
     // B4 with an uploaded invoice photo: storage permission first, then the picker's image is

@@ -12,34 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.logisticscircle.AppTest;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.bill.component.activity.BillManagementActivity;
-import com.quavalor.logisticscircle.utils.PhoneUtil;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-
 /** The way to the bill screens from the program's start, and what the bill tests read on them. */
 abstract class BillJobsBase extends AppTest {
-
-    /**
-     * State that outlives a test in static fields: PhoneUtil's time of the last accepted tap (the
-     * clock starts anew, so the first tap of the next test would count as a double tap), and the
-     * default EventBus with the subscribers of the screens earlier tests left open.
-     */
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        Field last = PhoneUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /**
      * Logs in as a user of that type (the server's user info says the same type), starts the app,
@@ -79,16 +59,5 @@ abstract class BillJobsBase extends AppTest {
 
     protected static String text(View parent, int id) {
         return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** How many calls of that name the app has made. */
-    protected int countCalls(String name) {
-        int n = 0;
-        for (okhttp3.mockwebserver.RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                n++;
-            }
-        }
-        return n;
     }
 }

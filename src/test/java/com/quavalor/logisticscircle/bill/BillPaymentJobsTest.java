@@ -100,15 +100,15 @@ public class BillPaymentJobsTest extends BillJobsBase {
         click(dialog().findViewById(R.id.dialog_common_center_double_left_txt));
         assertFalse(called("postCircleBillOrdersRemoveInvoiceBindingData"));
 
-        int invoiceLists = countCalls("getCircleBillInvoiceListData");
-        int orderLists = countCalls("getCircleBillOrderListData");
+        int invoiceLists = calls("getCircleBillInvoiceListData");
+        int orderLists = calls("getCircleBillOrderListData");
         click(row(list, 0).findViewById(R.id.adapter_bill_pending_payment_status_btn));
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
         assertEquals("04403200111288601", lastBody("postCircleBillOrdersRemoveInvoiceBindingData").getString("invoiceNo"));
         assertEquals("操作成功", toast());
         afterTheDelay();
-        assertEquals(invoiceLists + 1, countCalls("getCircleBillInvoiceListData"));
-        assertEquals(orderLists + 1, countCalls("getCircleBillOrderListData"));
+        assertEquals(invoiceLists + 1, calls("getCircleBillInvoiceListData"));
+        assertEquals(orderLists + 1, calls("getCircleBillOrderListData"));
     }
 
     // B8: an invoice whose check failed shows old and new numbers; 确认 confirms it and reloads the
@@ -123,15 +123,15 @@ public class BillPaymentJobsTest extends BillJobsBase {
         Dialog error = dialog();
         assertEquals("04403200111288655", ((TextView) error.findViewById(R.id.dialog_bill_pending_payment_error_old_invoice_no)).getText().toString());
         assertEquals("04403200111288656", ((TextView) error.findViewById(R.id.dialog_bill_pending_payment_error_new_invoice_no)).getText().toString());
-        int invoiceLists = countCalls("getCircleBillInvoiceListData");
-        int orderLists = countCalls("getCircleBillOrderListData");
+        int invoiceLists = calls("getCircleBillInvoiceListData");
+        int orderLists = calls("getCircleBillOrderListData");
         click(error.findViewById(R.id.dialog_bill_pending_payment_error_sure));
         assertFalse(error.isShowing());
         assertEquals("04403200111288655", lastBody("postCircleBillOrdersConfirmInvoiceData").getString("invoiceNo"));
         assertEquals("操作成功", toast());
         afterTheDelay();
-        assertEquals(invoiceLists + 1, countCalls("getCircleBillInvoiceListData"));
-        assertEquals(orderLists, countCalls("getCircleBillOrderListData"));
+        assertEquals(invoiceLists + 1, calls("getCircleBillInvoiceListData"));
+        assertEquals(orderLists, calls("getCircleBillOrderListData"));
 
         click(row(list, 1).findViewById(R.id.adapter_bill_pending_payment_status_btn));
         click(dialog().findViewById(R.id.dialog_bill_pending_payment_error_cancel));
@@ -146,7 +146,7 @@ public class BillPaymentJobsTest extends BillJobsBase {
         RecyclerView list = paymentTab("2");
         errors.put("postCircleBillOrdersRemoveInvoiceBindingData", "发票已进入收款流程，不能作废");
         errors.put("postCircleBillOrdersConfirmInvoiceData", "发票信息不一致");
-        int invoiceLists = countCalls("getCircleBillInvoiceListData");
+        int invoiceLists = calls("getCircleBillInvoiceListData");
 
         click(row(list, 0).findViewById(R.id.adapter_bill_pending_payment_status_btn));
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
@@ -156,6 +156,6 @@ public class BillPaymentJobsTest extends BillJobsBase {
         click(dialog().findViewById(R.id.dialog_bill_pending_payment_error_sure));
         assertEquals("发票信息不一致", toast());
         afterTheDelay();
-        assertEquals(invoiceLists, countCalls("getCircleBillInvoiceListData"));
+        assertEquals(invoiceLists, calls("getCircleBillInvoiceListData"));
     }
 }

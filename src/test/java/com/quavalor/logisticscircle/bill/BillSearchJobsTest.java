@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +20,6 @@ import com.quavalor.logisticscircle.bill.component.activity.BillPendingInvoiceCl
 import com.quavalor.logisticscircle.bill.component.activity.BillPendingPaymentSearchActivity;
 import com.quavalor.logisticscircle.bill.component.activity.BillSingleDetailActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -49,35 +43,16 @@ public class BillSearchJobsTest extends BillJobsBase {
         settle(null);
     }
 
-    private static void collect(View view, List<View> found) {
-        found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
     /** Turns the open date picker's wheels to that day and taps 确定. */
     private void pickDate(int year, int month, int day) {
         Dialog picker = dialog();
         assertTrue(picker.isShowing());
-        List<View> views = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
-        List<NumberPicker> wheels = new ArrayList<>();
-        Button sure = null;
-        for (View view : views) {
-            if (view instanceof NumberPicker) {
-                wheels.add((NumberPicker) view);
-            } else if (view instanceof Button && "确定".contentEquals(((Button) view).getText())) {
-                sure = (Button) view;
-            }
-        }
+        List<NumberPicker> wheels = pickerColumns();
         assertEquals(3, wheels.size());
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
         wheels.get(2).setValue(day);
-        click(sure);
+        click(withText(picker.getWindow().getDecorView(), "确定"));
         assertFalse(picker.isShowing());
     }
 
@@ -85,12 +60,12 @@ public class BillSearchJobsTest extends BillJobsBase {
     @Test
     public void pendingInvoiceSearchByDrCodeOpensTheBill() throws Exception {
         BillPendingInvoiceClearedSearchActivity search = searchFrom(R.id.bill_management_pending_invoice_layout);
-        int lists = countCalls("getCircleBillOrderListData");
+        int lists = calls("getCircleBillOrderListData");
         EditText drCode = search.findViewById(R.id.bill_pending_invoice_cleared_search_drcode_et);
 
         searchKey(drCode, "  ");
         assertEquals("请输入DR单号", toast());
-        assertEquals(lists, countCalls("getCircleBillOrderListData"));
+        assertEquals(lists, calls("getCircleBillOrderListData"));
 
         searchKey(drCode, " DR2611100001 ");
         JSONObject body = lastBody("getCircleBillOrderListData");
@@ -158,12 +133,12 @@ public class BillSearchJobsTest extends BillJobsBase {
     @Test
     public void pendingPaymentSearchByDrCodeAndFilter() throws Exception {
         BillPendingPaymentSearchActivity search = searchFrom(R.id.bill_management_pending_payment_layout);
-        int lists = countCalls("getCircleBillInvoiceListData");
+        int lists = calls("getCircleBillInvoiceListData");
         EditText drCode = search.findViewById(R.id.bill_pending_payment_search_drcode_et);
 
         searchKey(drCode, "");
         assertEquals("请输入DR单号", toast());
-        assertEquals(lists, countCalls("getCircleBillInvoiceListData"));
+        assertEquals(lists, calls("getCircleBillInvoiceListData"));
 
         searchKey(drCode, "DR2611150003");
         assertEquals("DR2611150003", lastBody("getCircleBillInvoiceListData").getString("drCode"));

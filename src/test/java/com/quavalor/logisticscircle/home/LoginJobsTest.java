@@ -52,19 +52,19 @@ public class LoginJobsTest extends HomeJobsBase {
         Activity login = loginScreenFromStart();
 
         tapLogin(login);
-        seeToast("请先阅读并勾选用户协议及隐私政策！");
+        waitForToast("请先阅读并勾选用户协议及隐私政策！");
         click(login.findViewById(R.id.login_new_check_protocol_layout));
         tapLogin(login);
-        seeToast("请输入用户名/手机号/邮箱！");
+        waitForToast("请输入用户名/手机号/邮箱！");
         type(login.findViewById(R.id.login_input_account_username_et), "supplier01");
         tapLogin(login);
-        seeToast("请输入密码！");
+        waitForToast("请输入密码！");
         assertFalse(called("postUserLoginDataV2"));
 
         errors.put("postUserLoginDataV2", "用户名或密码错误");
         type(login.findViewById(R.id.login_input_account_password_et), "wrong123");
         assertEquals("wrong123", login(login).getString("password"));
-        seeToast("用户名或密码错误");
+        waitForToast("用户名或密码错误");
         assertFalse(login.isFinishing());
         assertFalse(SPUtil.getBoolean(login, "sp_is_login", false));
     }
@@ -103,7 +103,7 @@ public class LoginJobsTest extends HomeJobsBase {
         TextView sendCode = login.findViewById(R.id.login_input_code_verification_code_get);
         type(login.findViewById(R.id.login_input_code_phone_email_et), "1380013800");
         click(sendCode);
-        seeToast("请输入正确的手机号!");
+        waitForToast("请输入正确的手机号!");
         type(login.findViewById(R.id.login_input_code_phone_email_et), "13800138000");
         JSONObject code = send(sendCode, "getVerificationCodeData");
         assertEquals("mobile", code.getString("method"));
@@ -135,10 +135,10 @@ public class LoginJobsTest extends HomeJobsBase {
         TextView sendCode = login.findViewById(R.id.login_input_code_verification_code_get);
 
         click(sendCode);
-        seeToast("请输入手机号/邮箱!");
+        waitForToast("请输入手机号/邮箱!");
         type(login.findViewById(R.id.login_input_code_phone_email_et), "supplier01@example");
         click(sendCode);
-        seeToast("请输入正确的邮箱!");
+        waitForToast("请输入正确的邮箱!");
         type(login.findViewById(R.id.login_input_code_phone_email_et), "supplier01@example.com");
         JSONObject email = send(sendCode, "getVerificationCodeData");
         assertEquals("email", email.getString("method"));
@@ -152,15 +152,15 @@ public class LoginJobsTest extends HomeJobsBase {
         type(login.findViewById(R.id.login_input_code_phone_email_et), "supplier01@example.com");
         errors.put("getVerificationCodeData", "验证码发送过于频繁");
         assertEquals("2", send(sendCode, "getVerificationCodeData").getString("emailSendCountStr"));
-        seeToast("验证码发送过于频繁");
+        waitForToast("验证码发送过于频繁");
         assertTrue(sendCode.isEnabled());
 
         click(login.findViewById(R.id.login_new_check_protocol_layout));
         tapLogin(login);
-        seeToast("请输入验证码！");
+        waitForToast("请输入验证码！");
         type(login.findViewById(R.id.login_input_code_phone_email_et), "");
         tapLogin(login);
-        seeToast("请输入手机号或者邮箱！");
+        waitForToast("请输入手机号或者邮箱！");
         assertFalse(called("postUserLoginDataV2"));
     }
 
@@ -213,7 +213,7 @@ public class LoginJobsTest extends HomeJobsBase {
 
         click(main.findViewById(R.id.main_bottom_mine_layout));
 
-        seeToast(main.getString(R.string.no_authority));
+        waitForToast(main.getString(R.string.no_authority));
         assertTrue(SPUtil.getBoolean(main, "sp_is_login", false));
         assertNull(started(main));
     }
@@ -232,7 +232,7 @@ public class LoginJobsTest extends HomeJobsBase {
         type(login.findViewById(R.id.login_password_et), "abc12345");
         assertTrue(next.isEnabled());
         click(next);
-        seeToast("请先阅读并勾选用户协议和隐私协议！");
+        waitForToast("请先阅读并勾选用户协议和隐私协议！");
         click(login.findViewById(R.id.login_argeen_layout));
         JSONObject body = send(next, "postCircleLoginData");
 

@@ -45,7 +45,7 @@ public class PasswordJobsTest extends HomeJobsBase {
         assertFalse(submit.isEnabled());
 
         click(getCode);
-        seeToast(retrieve.getString(R.string.str_login_username_hint));
+        waitForToast(retrieve.getString(R.string.str_login_username_hint));
         type(retrieve.findViewById(R.id.retrieve_password_username_et), "supplier01");
         chooseVerificationType(retrieve, 1);
         assertEquals("邮箱验证", text(retrieve, R.id.retrieve_password_verification_type_tv));
@@ -63,7 +63,7 @@ public class PasswordJobsTest extends HomeJobsBase {
         type(retrieve.findViewById(R.id.retrieve_password_again_password_et), "newpass89");
         assertTrue(submit.isEnabled());
         click(submit);
-        seeToast("两次密码输入不一致！");
+        waitForToast("两次密码输入不一致！");
         type(retrieve.findViewById(R.id.retrieve_password_again_password_et), "newpass88");
         JSONObject body = send(submit, "postCircleForgetPasswordData");
 
@@ -92,19 +92,19 @@ public class PasswordJobsTest extends HomeJobsBase {
         assertEquals("短信验证", text(retrieve, R.id.retrieve_password_verification_type_tv));
         errors.put("getCircleForgetPasswordData", "该账号不存在");
         assertEquals("0", send(retrieve.findViewById(R.id.retrieve_password_get_verification_tv), "getCircleForgetPasswordData").getString("type"));
-        seeToast("该账号不存在");
+        waitForToast("该账号不存在");
         assertTrue(retrieve.findViewById(R.id.retrieve_password_get_verification_tv).isEnabled());
 
         type(retrieve.findViewById(R.id.retrieve_password_verification_et), "864213");
         type(retrieve.findViewById(R.id.retrieve_password_password_et), "abcdefgh");
         type(retrieve.findViewById(R.id.retrieve_password_again_password_et), "abcdefgh");
         click(submit);
-        seeToast("密码不符合规则！");
+        waitForToast("密码不符合规则！");
         type(retrieve.findViewById(R.id.retrieve_password_password_et), "abc12345");
         type(retrieve.findViewById(R.id.retrieve_password_again_password_et), "abc12345");
         errors.put("postCircleForgetPasswordData", "验证码错误");
         assertEquals("0", send(submit, "postCircleForgetPasswordData").getString("type"));
-        seeToast("验证码错误");
+        waitForToast("验证码错误");
         type(retrieve.findViewById(R.id.retrieve_password_verification_et), "");
         assertFalse(submit.isEnabled());
 

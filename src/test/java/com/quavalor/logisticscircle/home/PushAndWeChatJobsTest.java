@@ -150,7 +150,7 @@ public class PushAndWeChatJobsTest extends HomeJobsBase {
         Activity login = loginScreenFromStart();
         click(login.findViewById(R.id.login_new_check_protocol_layout));
         click(login.findViewById(R.id.login_wechat_layout));
-        seeToast("您还未安装微信客户端");
+        waitForToast("您还未安装微信客户端");
 
         installWeChat();
         click(login.findViewById(R.id.login_wechat_layout));
@@ -187,7 +187,7 @@ public class PushAndWeChatJobsTest extends HomeJobsBase {
         SendAuth.Resp cancelled = new SendAuth.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         answerFromWeChat(cancelled);
-        seeToast("登陆失败！");
+        waitForToast("登陆失败！");
         assertFalse(called("postUserLoginDataV2"));
 
         answers.put("postUserLoginDataV2", "{\"token\":\"\",\"loginType\":\"0\",\"noAccount\":\"0\",\"bindType\":\"0\"}");

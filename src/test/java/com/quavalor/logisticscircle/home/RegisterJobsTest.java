@@ -53,7 +53,7 @@ public class RegisterJobsTest extends HomeJobsBase {
         type(register.findViewById(R.id.register_input_confirm_password_et), "abc12346");
         click(register.findViewById(R.id.register_check_protocol_layout));
         submit(register);
-        seeToast("两次密码不一致!");
+        waitForToast("两次密码不一致!");
         type(register.findViewById(R.id.register_input_confirm_password_et), "abc12345");
         submit(register);
         assertTrue(dialog() instanceof RegisterAgreementDialog);
@@ -80,39 +80,39 @@ public class RegisterJobsTest extends HomeJobsBase {
         TextView sendCode = register.findViewById(R.id.register_input_verification_code_get);
 
         submit(register);
-        seeToast("请先阅读并勾选用户协议及隐私政策！");
+        waitForToast("请先阅读并勾选用户协议及隐私政策！");
         click(register.findViewById(R.id.register_check_protocol_layout));
         submit(register);
-        seeToast("请输入手机号或邮箱！");
+        waitForToast("请输入手机号或邮箱！");
         type(account, "13900139000");
         submit(register);
-        seeToast("请输入验证码！");
+        waitForToast("请输入验证码！");
         type(register.findViewById(R.id.register_input_verification_code_et), "135790");
         submit(register);
-        seeToast("请输入密码！");
+        waitForToast("请输入密码！");
         type(register.findViewById(R.id.register_input_password_et), "abcdefgh");
         submit(register);
-        seeToast("请输入确认密码！");
+        waitForToast("请输入确认密码！");
         type(register.findViewById(R.id.register_input_confirm_password_et), "abcdefgh");
         submit(register);
-        seeToast("密码不符合规则!");
+        waitForToast("密码不符合规则!");
 
         type(account, "");
         click(sendCode);
-        seeToast("请输入手机号!");
+        waitForToast("请输入手机号!");
         type(account, "2390013900");
         click(sendCode);
-        seeToast("请输入正确的手机号!");
+        waitForToast("请输入正确的手机号!");
 
         click(register.findViewById(R.id.register_change_tv));
         assertEquals("邮箱注册", text(register, R.id.register_title));
         assertEquals("请输入邮箱", account.getHint().toString());
         assertEquals("", text(register, R.id.register_input_password_et));
         click(sendCode);
-        seeToast("请输入邮箱!");
+        waitForToast("请输入邮箱!");
         type(account, "newuser.example.com");
         click(sendCode);
-        seeToast("请输入正确的邮箱!");
+        waitForToast("请输入正确的邮箱!");
         type(account, "newuser@example.com");
         JSONObject email = send(sendCode, "getVerificationCodeData");
         assertEquals("email", email.getString("method"));
@@ -127,7 +127,7 @@ public class RegisterJobsTest extends HomeJobsBase {
         errors.put("postPlatformRegisteredDataV2", "该邮箱已注册");
         submit(register);
         assertEquals("email", send(dialog().findViewById(R.id.dialog_register_agreement_click_agree), "postPlatformRegisteredDataV2").getString("method"));
-        seeToast("该邮箱已注册");
+        waitForToast("该邮箱已注册");
         assertFalse(register.isFinishing());
     }
 
@@ -140,10 +140,10 @@ public class RegisterJobsTest extends HomeJobsBase {
 
         click(register.findViewById(R.id.register_check_protocol_layout));
         submit(register);
-        seeToast("请输入手机号！");
+        waitForToast("请输入手机号！");
         type(register.findViewById(R.id.register_input_et), "13900139000");
         submit(register);
-        seeToast("请输入验证码！");
+        waitForToast("请输入验证码！");
         type(register.findViewById(R.id.register_input_verification_code_et), "135790");
         submit(register);
         JSONObject body = send(dialog().findViewById(R.id.dialog_register_agreement_click_agree), "postPlatformRegisteredDataV2");

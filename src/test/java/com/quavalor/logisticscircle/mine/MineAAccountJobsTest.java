@@ -27,16 +27,6 @@ import org.junit.Test;
 /** M3 settings, M4 log out, M5 permission rules, M6 basic info, M7 nickname, from the program's start. */
 public class MineAAccountJobsTest extends MineAJobsBase {
 
-    private int calls(String name) {
-        int count = 0;
-        for (int i = 0; i < requests.size(); i++) {
-            if (requests.get(i).getPath().endsWith("/" + name)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     private static void assertOpensLogin(Intent intent) {
         assertEquals(LoginNewActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -37,16 +37,6 @@ public class MineASubAccountJobsTest extends MineAJobsBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private int calls(String name) {
-        int count = 0;
-        for (int i = 0; i < requests.size(); i++) {
-            if (requests.get(i).getPath().endsWith("/" + name)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     @Test
     public void accountListShowsTheFinancialAndAirlineAccounts() {
         Activity accounts = accounts();

@@ -131,7 +131,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         assertEquals("可兑换积分：1200", text(exchange, R.id.cat_point_exchange_amount_can));
 
         click(exchange.findViewById(R.id.cat_point_exchange_next));
-        expectToast("请输入兑换积分");
+        waitForToast("请输入兑换积分");
         assertFalse(called("postCircleCatPointsExchangePointsData"));
 
         click(exchange.findViewById(R.id.cat_point_exchange_amount_all));
@@ -160,7 +160,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         waitForText(exchange, R.id.cat_point_exchange_bank_name, "招商银行");
         type(exchange.findViewById(R.id.cat_point_exchange_amount_et), "5000");
         click(exchange.findViewById(R.id.cat_point_exchange_next));
-        expectToast("兑换积分超过可兑换积分");
+        waitForToast("兑换积分超过可兑换积分");
         assertFalse(exchange.isFinishing());
         assertFalse(dialog() != null && dialog().isShowing());
     }
@@ -173,7 +173,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         Activity exchange = next(main);
         click(exchange.findViewById(R.id.cat_point_exchange_unbind));
         assertEquals("postCircleCatPointsUnbindBankCardData", sent("postCircleCatPointsUnbindBankCardData").optString("act"));
-        expectToast("操作成功");
+        waitForToast("操作成功");
         assertFalse(exchange.isFinishing());
         later(1500);
         assertTrue(exchange.isFinishing());

@@ -101,7 +101,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         click(shop.findViewById(R.id.set_shop_discount_reduce_unit_price_layout));
         Dialog reduce = dialog();
         click(reduce.findViewById(R.id.dialog_set_shop_discount_reduce_sure));
-        expectToast("请输入减免金额！");
+        waitForToast("请输入减免金额！");
         assertTrue(reduce.isShowing());
         type(reduce.findViewById(R.id.dialog_set_shop_discount_reduce_number), "0.5");
         click(reduce.findViewById(R.id.dialog_set_shop_discount_reduce_sure));
@@ -115,7 +115,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("720", body.getString("activityDuration"));
         assertEquals("0.5", body.getString("reductionUnitPrice"));
         assertEquals("", body.getString("reductionAmount"));
-        expectToast("店铺优惠设置成功");
+        waitForToast("店铺优惠设置成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
@@ -152,7 +152,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         // a server error leaves the screen open with its message
         errors.put("postCircleStoreActivityCreateStoreActivityDataForApp", "活动时间与已有活动重叠");
         click(ask.findViewById(R.id.dialog_common_center_double_right_txt));
-        expectToast("活动时间与已有活动重叠");
+        waitForToast("活动时间与已有活动重叠");
         click(ask.findViewById(R.id.dialog_common_center_double_left_txt));
         assertTrue(shop.isFinishing());
     }
@@ -190,7 +190,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("0", list.getJSONObject(0).getString("reductionType"));
         assertEquals("0.8", list.getJSONObject(0).getString("reductionUnitPrice"));
         assertEquals("", list.getJSONObject(0).getString("reductionAmount"));
-        expectToast("产品优惠设置成功");
+        waitForToast("产品优惠设置成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
@@ -274,7 +274,7 @@ public class MineBDiscountJobsTest extends MineBBase {
 
         type(modify.findViewById(R.id.set_discount_modify_extend_activity_duration_et), "");
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_sure_tv));
-        expectToast("请输入活动时长");
+        waitForToast("请输入活动时长");
         assertFalse(called("postCircleStoreActivityModifyActivityData"));
 
         String start = pickNextYear(modify, R.id.set_discount_modify_extend_activity_start_time_layout, R.id.set_discount_modify_extend_activity_start_time_tv);
@@ -284,7 +284,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("A1002", body.getString("activityId"));
         assertEquals(millis(start), body.getLong("activityStartTime"));
         assertEquals("100", body.getString("activityDuration"));
-        expectToast("修改成功");
+        waitForToast("修改成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
@@ -300,7 +300,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         errors.put("postCircleStoreActivityModifyActivityData", "活动已开始，不能修改");
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_sure_tv));
         assertEquals("252", sent("postCircleStoreActivityModifyActivityData").optString("activityDuration"));
-        expectToast("活动已开始，不能修改");
+        waitForToast("活动已开始，不能修改");
         later(1500);
         assertFalse(modify.isFinishing());
     }
@@ -317,7 +317,7 @@ public class MineBDiscountJobsTest extends MineBBase {
 
         click(modify.findViewById(R.id.set_discount_modify_extend_bottom_delete_tv));
         assertEquals("A1003", sent("postCircleStoreActivityDeleteActivityData").getString("activityId"));
-        expectToast("删除成功");
+        waitForToast("删除成功");
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);
         assertTrue(modify.isFinishing());
@@ -349,7 +349,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertFalse(extend.findViewById(R.id.set_discount_modify_extend_bottom_delete_tv).isShown());
 
         click(extend.findViewById(R.id.set_discount_modify_extend_bottom_extend_tv));
-        expectToast("请输入延长时长");
+        waitForToast("请输入延长时长");
         assertFalse(called("postCircleStoreActivityExtendActivityData"));
 
         type(extend.findViewById(R.id.set_discount_modify_extend_extend_duration_et), "800");
@@ -358,7 +358,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         JSONObject body = sent("postCircleStoreActivityExtendActivityData");
         assertEquals("A2001", body.getString("activityId"));
         assertEquals("720", body.getString("extendDuration"));
-        expectToast("延长成功");
+        waitForToast("延长成功");
 
         int loaded = calls("getCircleStoreActivityListData");
         later(1500);

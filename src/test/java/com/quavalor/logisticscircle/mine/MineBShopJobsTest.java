@@ -35,7 +35,7 @@ public class MineBShopJobsTest extends MineBBase {
 
         type(feedback.findViewById(R.id.feedback_content), "   ");
         click(feedback.findViewById(R.id.feedback_submit));
-        expectToast("请输入要反馈的内容！");
+        waitForToast("请输入要反馈的内容！");
         assertFalse(called("postCircleFeedbackData"));
 
         type(feedback.findViewById(R.id.feedback_content), "  订单列表希望能按航线筛选。 ");
@@ -43,7 +43,7 @@ public class MineBShopJobsTest extends MineBBase {
 
         assertEquals("订单列表希望能按航线筛选。", sent("postCircleFeedbackData").getString("content"));
         assertEquals("postCircleFeedbackData", sent("postCircleFeedbackData").getString("act"));
-        expectToast("提交成功！");
+        waitForToast("提交成功！");
         assertFalse(feedback.isFinishing());
         later(1500);
         assertTrue(feedback.isFinishing());
@@ -85,7 +85,7 @@ public class MineBShopJobsTest extends MineBBase {
         errors.put("getCircleStoreDecorationData", "店铺信息暂不可用");
         tapShown(main, R.id.mine_top_shop_layout);
         next(main);
-        expectToast("店铺信息暂不可用");
+        waitForToast("店铺信息暂不可用");
     }
 
     // M18: Mine > ranking "more" lists every product, medals for the first three, then the rank number.
@@ -132,7 +132,7 @@ public class MineBShopJobsTest extends MineBBase {
         assertEquals("1", sent.getJSONObject(0).getString("vipType"));
         assertEquals("U20002", sent.getJSONObject(1).getString("userCode"));
         assertEquals("1", sent.getJSONObject(1).getString("vipType"));
-        expectToast("保存成功");
+        waitForToast("保存成功");
         int counted = calls("getCircleStoreActivityFansVipListData");
         later(1500);
         assertTrue(member.isFinishing());
@@ -164,6 +164,6 @@ public class MineBShopJobsTest extends MineBBase {
         JSONArray sent = sent("postCircleStoreActivityVipListData").getJSONArray("fansVipList");
         assertEquals("U20001", sent.getJSONObject(0).getString("userCode"));
         assertEquals("0", sent.getJSONObject(0).getString("vipType"));
-        expectToast("保存成功");
+        waitForToast("保存成功");
     }
 }

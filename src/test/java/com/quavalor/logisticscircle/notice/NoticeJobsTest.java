@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -29,41 +28,19 @@ import com.quavalor.logisticscircle.notice.component.activity.NoticeSetActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderConfirmFeeActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderEventActivity;
 import com.quavalor.logisticscircle.order.component.activity.OrderOperatingActivity;
-import com.quavalor.logisticscircle.utils.PhoneUtil;
 import com.quavalor.logisticscircle.widgets.SmartRefreshNewLayout;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** N1–N5: the notice centre, its menu (read all, delete all, settings) and the notices of one category. */
 public class NoticeJobsTest extends AppTest {
-
-    /**
-     * What earlier tests leave in the process: their screens, never destroyed, stay subscribed to
-     * the EventBus and would answer this test's events; and the last accepted tap of
-     * PhoneUtil.isFastDoubleClick lies ahead of this test's clock, which starts anew, so the
-     * Mine tab's taps would count as double taps.
-     */
-    @Before
-    public void freshProcessState() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        Field lastClickTime = PhoneUtil.class.getDeclaredField("lastClickTime");
-        lastClickTime.setAccessible(true);
-        lastClickTime.setLong(null, 0L);
-    }
 
     private Activity main;
 
@@ -87,16 +64,6 @@ public class NoticeJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no navigation button");
-    }
-
-    private int count(String name) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + name)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -128,10 +95,10 @@ public class NoticeJobsTest extends AppTest {
         assertFalse(shown(notices, R.id.notice_logistics_circle_cancel_layout));
 
         // back: the Mine tab asks for its red dot again
-        final int statusCalls = count("getCircleNoticeStatus");
+        final int statusCalls = calls("getCircleNoticeStatus");
         navigateUp(notices);
         assertTrue(notices.isFinishing());
-        waitUntil("the red dot asked for", () -> count("getCircleNoticeStatus") == statusCalls + 1);
+        waitUntil("the red dot asked for", () -> calls("getCircleNoticeStatus") == statusCalls + 1);
     }
 
     private PopupWindow openMenu(Activity notices) {
@@ -144,7 +111,7 @@ public class NoticeJobsTest extends AppTest {
     @Test
     public void markingAllReadReloadsTheCategories() throws Exception {
         Activity notices = openNoticeCentre();
-        int loads = count("getCircleNoticeLogisticsCircleNoticeList");
+        int loads = calls("getCircleNoticeLogisticsCircleNoticeList");
 
         answers.put("getCircleNoticeLogisticsCircleNoticeList", SAMPLE_READ);
         PopupWindow menu = openMenu(notices);
@@ -153,7 +120,7 @@ public class NoticeJobsTest extends AppTest {
         assertFalse(menu.isShowing());
         waitUntil("the request", () -> called("postCircleNoticeLogisticsCircleNoticeOperating"));
         assertEquals("0", lastBody("postCircleNoticeLogisticsCircleNoticeOperating").getString("type"));
-        waitUntil("the categories again", () -> count("getCircleNoticeLogisticsCircleNoticeList") == loads + 1
+        waitUntil("the categories again", () -> calls("getCircleNoticeLogisticsCircleNoticeList") == loads + 1
                 && !shown(notices, R.id.notice_logistics_circle_contract_expires_red_hint));
         assertFalse(shown(notices, R.id.notice_logistics_circle_booking_red_hint));
     }
@@ -161,7 +128,7 @@ public class NoticeJobsTest extends AppTest {
     @Test
     public void deletingAllAsksFirstThenEmptiesTheCentre() throws Exception {
         Activity notices = openNoticeCentre();
-        int loads = count("getCircleNoticeLogisticsCircleNoticeList");
+        int loads = calls("getCircleNoticeLogisticsCircleNoticeList");
 
         PopupWindow menu = openMenu(notices);
         click(menu.getContentView().findViewById(R.id.popwindow_notice_menu_delete));
@@ -177,7 +144,7 @@ public class NoticeJobsTest extends AppTest {
         click(dialog().findViewById(R.id.dialog_common_center_double_right_txt));
         waitUntil("the request", () -> called("postCircleNoticeLogisticsCircleNoticeOperating"));
         assertEquals("1", lastBody("postCircleNoticeLogisticsCircleNoticeOperating").getString("type"));
-        waitUntil("the categories again", () -> count("getCircleNoticeLogisticsCircleNoticeList") == loads + 1
+        waitUntil("the categories again", () -> calls("getCircleNoticeLogisticsCircleNoticeList") == loads + 1
                 && shown(notices, R.id.notice_logistics_circle_empty_layout));
         assertFalse(shown(notices, R.id.notice_logistics_circle_content_layout));
     }
@@ -218,10 +185,10 @@ public class NoticeJobsTest extends AppTest {
         assertEquals(0, order.getIntExtra(OrderEventActivity.EXTRA_EVENT_TYPE, -1));
 
         // back: the centre reloads its categories
-        int loads = count("getCircleNoticeLogisticsCircleNoticeList");
+        int loads = calls("getCircleNoticeLogisticsCircleNoticeList");
         navigateUp(items);
         assertTrue(items.isFinishing());
-        waitUntil("the categories again", () -> count("getCircleNoticeLogisticsCircleNoticeList") == loads + 1);
+        waitUntil("the categories again", () -> calls("getCircleNoticeLogisticsCircleNoticeList") == loads + 1);
     }
 
     @Test
@@ -284,19 +251,19 @@ public class NoticeJobsTest extends AppTest {
         answers.put("getCircleNoticeLogisticsCircleNoticeSetList",
                 "{\"logisticsCircleNoticeSetList\":[{\"mainId\":\"0\",\"subId\":\"-1\",\"status\":\"0\"},{\"mainId\":\"1\",\"subId\":\"3\",\"status\":\"0\"}]}");
         click(settings.findViewById(R.id.notice_set_warehousing_status));
-        waitUntil("the request", () -> count("postCircleNoticeLogisticsCircleNoticeSetList") == 1);
+        waitUntil("the request", () -> calls("postCircleNoticeLogisticsCircleNoticeSetList") == 1);
         JSONObject sent = lastBody("postCircleNoticeLogisticsCircleNoticeSetList");
         assertEquals("1", sent.getString("mainId"));
         assertEquals("3", sent.getString("subId"));
         assertEquals("0", sent.getString("status"));
-        waitUntil("the switches again", () -> count("getCircleNoticeLogisticsCircleNoticeSetList") == 2
+        waitUntil("the switches again", () -> calls("getCircleNoticeLogisticsCircleNoticeSetList") == 2
                 && icon(settings, R.id.notice_set_warehousing_status) == OPEN);
 
         // an open group switch asks to close ("1"); closed, it hides its items
         answers.put("getCircleNoticeLogisticsCircleNoticeSetList",
                 "{\"logisticsCircleNoticeSetList\":[{\"mainId\":\"0\",\"subId\":\"-1\",\"status\":\"1\"}]}");
         click(settings.findViewById(R.id.notice_set_system_status));
-        waitUntil("the request", () -> count("postCircleNoticeLogisticsCircleNoticeSetList") == 2);
+        waitUntil("the request", () -> calls("postCircleNoticeLogisticsCircleNoticeSetList") == 2);
         sent = lastBody("postCircleNoticeLogisticsCircleNoticeSetList");
         assertEquals("0", sent.getString("mainId"));
         assertEquals("-1", sent.getString("subId"));

@@ -41,12 +41,11 @@ public class OrderAAllocationJobsTest extends OrderAJobs {
 
     /** Picks the item with that text in the one-column picker shown last, and submits. */
     private void pick(String item) {
-        Dialog picker = shownDialog();
-        NumberPicker column = columns(picker).get(0);
+        NumberPicker column = pickerColumns().get(0);
         int index = Arrays.asList(column.getDisplayedValues()).indexOf(item);
         assertTrue(item + " not offered", index >= 0);
         column.setValue(column.getMinValue() + index);
-        submit(picker);
+        submitPicker();
     }
 
     private void afterTheCloseDelay() {
@@ -85,7 +84,7 @@ public class OrderAAllocationJobsTest extends OrderAJobs {
         assertFalse(called("postCircleOrderDocAllocationData"));
 
         type(doc.findViewById(R.id.order_doc_allocation_drcode_et), "58312346");
-        int listCalls = count("getCircleOrderOperatingListData");
+        int listCalls = calls("getCircleOrderOperatingListData");
         click(doc.findViewById(R.id.order_doc_allocation_sure_tv));
 
         JSONObject body = lastBody("postCircleOrderDocAllocationData");
@@ -98,7 +97,7 @@ public class OrderAAllocationJobsTest extends OrderAJobs {
         assertFalse(doc.isFinishing());
         afterTheCloseDelay();
         assertTrue(doc.isFinishing());
-        waitUntil("the to-operate list to reload", () -> count("getCircleOrderOperatingListData") == listCalls + 1);
+        waitUntil("the to-operate list to reload", () -> calls("getCircleOrderOperatingListData") == listCalls + 1);
     }
 
     @Test
@@ -177,7 +176,7 @@ public class OrderAAllocationJobsTest extends OrderAJobs {
         assertEquals(2, chosen.getChildCount());
         assertEquals("2票", text(space, R.id.order_space_allocation_double_votes));
 
-        int listCalls = count("getCircleOrderOperatingListData");
+        int listCalls = calls("getCircleOrderOperatingListData");
         click(space.findViewById(R.id.order_space_allocation_double_bottom_right));
         JSONObject body = lastBody("postCircleOrderSpaceAllocationData");
         assertEquals("OB202612140012", body.getString("orderBillCode"));
@@ -195,7 +194,7 @@ public class OrderAAllocationJobsTest extends OrderAJobs {
         assertEquals(string(R.string.str_operating_success), toast());
         afterTheCloseDelay();
         assertTrue(space.isFinishing());
-        waitUntil("the to-operate list to reload", () -> count("getCircleOrderOperatingListData") == listCalls + 1);
+        waitUntil("the to-operate list to reload", () -> calls("getCircleOrderOperatingListData") == listCalls + 1);
     }
 
     @Test

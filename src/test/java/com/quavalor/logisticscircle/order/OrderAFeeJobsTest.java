@@ -101,16 +101,16 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         assertEquals("1", body.getString("isConfirm"));
         Dialog confirmed = shownDialog();
         assertEquals(string(R.string.str_order_booking_detail_success_hint2), text(confirmed, R.id.dialog_common_center_content));
-        int loads = count("getCircleOrderBookingDetailData");
+        int loads = calls("getCircleOrderBookingDetailData");
         click(confirmed.findViewById(R.id.dialog_common_center_single_txt));
-        waitUntil("the detail to reload", () -> count("getCircleOrderBookingDetailData") == loads + 1);
+        waitUntil("the detail to reload", () -> calls("getCircleOrderBookingDetailData") == loads + 1);
         assertFalse(detail.findViewById(R.id.order_booking_detail_double_layout).isShown());
         assertTrue(detail.findViewById(R.id.order_booking_detail_view_booking_detail).isShown());
 
-        int listCalls = count("getCircleProxyOrderOperatingListData");
+        int listCalls = calls("getCircleProxyOrderOperatingListData");
         click(detail.findViewById(R.id.order_booking_detail_view_booking_detail));
         assertTrue(detail.isFinishing());
-        waitUntil("the proxy list to reload", () -> count("getCircleProxyOrderOperatingListData") == listCalls + 1);
+        waitUntil("the proxy list to reload", () -> calls("getCircleProxyOrderOperatingListData") == listCalls + 1);
         Activity web = next(detail);
         assertTrue(web instanceof CommonWebNewActivity);
         assertEquals(Constant.URL_BOOKING_DETAIL + "OB202612100021", loaded(web));
@@ -121,13 +121,13 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         OrderOperatingActivity orders = openOrders("0");
         OrderBookingDetailActivity detail = proxyCost(orders, 0);
 
-        int listCalls = count("getCircleProxyOrderOperatingListData");
+        int listCalls = calls("getCircleProxyOrderOperatingListData");
         click(detail.findViewById(R.id.order_booking_detail_double_refuse));
         assertEquals("0", lastBody("postCircleOrderProxyCostConfirmData").getString("isConfirm"));
         assertEquals(string(R.string.str_order_event_success_hint2), toast());
         afterTheCloseDelay();
         assertTrue(detail.isFinishing());
-        waitUntil("the proxy list to reload", () -> count("getCircleProxyOrderOperatingListData") == listCalls + 1);
+        waitUntil("the proxy list to reload", () -> calls("getCircleProxyOrderOperatingListData") == listCalls + 1);
 
         OrderBookingDetailActivity view = proxyCost(orders, 1);
         assertFalse(view.findViewById(R.id.order_booking_detail_double_layout).isShown());
@@ -160,10 +160,10 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         assertTrue(shows(first, "120*80*100/4"));
         assertTrue(shows(first, "纸箱"));
 
-        int nodeCalls = count("getCircleOrderCostConfirmNodeData");
+        int nodeCalls = calls("getCircleOrderCostConfirmNodeData");
         click(navigation(fee));
         assertTrue(fee.isFinishing());
-        waitUntil("the fee node to reload", () -> count("getCircleOrderCostConfirmNodeData") == nodeCalls + 1);
+        waitUntil("the fee node to reload", () -> calls("getCircleOrderCostConfirmNodeData") == nodeCalls + 1);
     }
 
     @Test
@@ -181,7 +181,7 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         assertEquals("¥36570.00", text(transport, R.id.order_transport_fee_bill_total));
 
         // leaving an edited field asks the server to recalculate with it
-        int loads = count("getCircleOrderTransportFeeListData");
+        int loads = calls("getCircleOrderTransportFeeListData");
         type(transport.findViewById(R.id.order_transport_fee_pieces_et), "30.5");
         click(transport.findViewById(R.id.order_transport_fee_root_layout));
         JSONObject recalculated = sentAfter("getCircleOrderTransportFeeListData", loads);
@@ -194,11 +194,10 @@ public class OrderAFeeJobsTest extends OrderAJobs {
                 + "\"billingWeight\":\"1060\",\"bubbleRatio\":\"0.25\",\"isBubble\":\"1\",\"feeList\":[{\"feeName\":\"空运费\","
                 + "\"settleUnitPrice\":\"30.50\",\"settleCount\":\"1060\",\"totalAmount\":\"32330.00\"}]}");
         click(transport.findViewById(R.id.order_transport_fee_bubble_supplier_layout));
-        Dialog picker = shownDialog();
-        NumberPicker column = columns(picker).get(0);
+        NumberPicker column = pickerColumns().get(0);
         column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf("2.5"));
-        int recalculations = count("getCircleOrderTransportFeeListData");
-        submit(picker);
+        int recalculations = calls("getCircleOrderTransportFeeListData");
+        submitPicker();
         assertEquals("0.25", sentAfter("getCircleOrderTransportFeeListData", recalculations).getString("bubbleRatio"));
         assertEquals("2.5", text(transport, R.id.order_transport_fee_bubble_supplier_tv));
         assertEquals("7.5", text(transport, R.id.order_transport_fee_bubble_proxy_tv));
@@ -216,7 +215,7 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         assertFalse(called("postCircleOrderTransportFeeListData"));
 
         type(transport.findViewById(R.id.order_transport_fee_bubbleratioweight_et), "100");
-        int overviewLoads = count("getCircleOrderCostConfirmData");
+        int overviewLoads = calls("getCircleOrderCostConfirmData");
         click(transport.findViewById(R.id.order_transport_fee_next_tv));
         JSONObject body = lastBody("postCircleOrderTransportFeeListData");
         assertEquals(CODE, body.getString("orderBillCode"));
@@ -228,7 +227,7 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         assertEquals(string(R.string.str_post_success), toast());
         afterTheCloseDelay();
         assertTrue(transport.isFinishing());
-        waitUntil("the fee overview to reload", () -> count("getCircleOrderCostConfirmData") == overviewLoads + 1);
+        waitUntil("the fee overview to reload", () -> calls("getCircleOrderCostConfirmData") == overviewLoads + 1);
     }
 
     @Test
@@ -248,13 +247,13 @@ public class OrderAFeeJobsTest extends OrderAJobs {
         OrderGoodsWarehousingDetailsActivity details = next(detail);
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.order_goods_warehousing_details_rv)).getAdapter().getItemCount());
 
-        int overviewLoads = count("getCircleOrderCostConfirmData");
+        int overviewLoads = calls("getCircleOrderCostConfirmData");
         click(detail.findViewById(R.id.order_booking_detail_single_sure));
         assertEquals(CODE, lastBody("postCircleOrderCostConfirmData").getString("orderBillCode"));
         assertEquals(string(R.string.str_confirm_success), toast());
         afterTheCloseDelay();
         assertTrue(detail.isFinishing());
-        waitUntil("the fee overview to reload", () -> count("getCircleOrderCostConfirmData") == overviewLoads + 1);
+        waitUntil("the fee overview to reload", () -> calls("getCircleOrderCostConfirmData") == overviewLoads + 1);
     }
 
     @Test

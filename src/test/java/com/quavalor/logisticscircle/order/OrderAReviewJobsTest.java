@@ -76,7 +76,7 @@ public class OrderAReviewJobsTest extends OrderAJobs {
         assertFalse(called("postCircleOrderReviewRefuseData"));
 
         type(refuse.findViewById(R.id.dialog_refuse_reason_one_bit_price_input_et), "0.5");
-        int listCalls = count("getCirclePendingOrderListData");
+        int listCalls = calls("getCirclePendingOrderListData");
         click(refuse.findViewById(R.id.dialog_refuse_reason_submit));
 
         JSONObject body = lastBody("postCircleOrderReviewRefuseData");
@@ -86,7 +86,7 @@ public class OrderAReviewJobsTest extends OrderAJobs {
         assertEquals("-0.50", body.getString("oneBitePrice"));
         assertFalse(refuse.isShowing());
         assertEquals(string(R.string.str_order_operating_refuse_success_hint), toast());
-        waitUntil("the list to reload", () -> count("getCirclePendingOrderListData") == listCalls + 1);
+        waitUntil("the list to reload", () -> calls("getCirclePendingOrderListData") == listCalls + 1);
     }
 
     @Test
@@ -133,11 +133,10 @@ public class OrderAReviewJobsTest extends OrderAJobs {
 
         // a later final shipping date asks for the batch reason
         click(review.findViewById(R.id.order_review_last_shippingDate_layout));
-        Dialog picker = shownDialog();
-        List<NumberPicker> columns = columns(picker);
+        List<NumberPicker> columns = pickerColumns();
         assertEquals(20, columns.get(2).getMinValue());
         columns.get(2).setValue(22);
-        submit(picker);
+        submitPicker();
         assertEquals("2026-12-22", text(review, R.id.order_review_last_shippingDate_tv));
         assertTrue(review.findViewById(R.id.order_review_remark_layout).isShown());
         click(review.findViewById(R.id.order_review_sure));
@@ -162,7 +161,7 @@ public class OrderAReviewJobsTest extends OrderAJobs {
         assertTrue(called("postCircleFileUploadToWallsData"));
         assertEquals("上传二程（已上传）", text(review, R.id.order_review_upload_file_tv));
 
-        int listCalls = count("getCirclePendingOrderListData");
+        int listCalls = calls("getCirclePendingOrderListData");
         click(review.findViewById(R.id.order_review_sure));
         JSONObject body = lastBody("postCircleOrderReviewAcceptData");
         assertEquals("OB202612160001", body.getString("orderBillCode"));
@@ -177,7 +176,7 @@ public class OrderAReviewJobsTest extends OrderAJobs {
         assertEquals("审核成功", text(done, R.id.dialog_common_center_content));
         click(done.findViewById(R.id.dialog_common_center_single_txt));
         assertTrue(review.isFinishing());
-        waitUntil("the pending list to reload", () -> count("getCirclePendingOrderListData") == listCalls + 1);
+        waitUntil("the pending list to reload", () -> calls("getCirclePendingOrderListData") == listCalls + 1);
     }
 
     @Test

@@ -97,11 +97,11 @@ public class OrderATabsJobsTest extends OrderAJobs {
     public void pendingCountdownEndReloadsTheListAndAServerErrorIsShown() {
         answers.put("getCirclePendingOrderListData", "{\"pendingOrderList\":[{\"orderBillCode\":\"OB1\",\"productName\":\"深圳-洛杉矶\",\"autoRejectTime\":\"2000\"}]}");
         openOrders("0");
-        int before = count("getCirclePendingOrderListData");
+        int before = calls("getCirclePendingOrderListData");
 
         errors.put("getCirclePendingOrderListData", "订单列表暂不可用");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        waitUntil("the list to reload", () -> count("getCirclePendingOrderListData") == before + 1);
+        waitUntil("the list to reload", () -> calls("getCirclePendingOrderListData") == before + 1);
         settle(null);
         assertEquals("订单列表暂不可用", toast());
     }
@@ -174,22 +174,22 @@ public class OrderATabsJobsTest extends OrderAJobs {
 
         // 7 orders at 5 a page: two pages
         answers.put("getCircleOrderHistoryListData", historyPage("7", "OB1", "OB2", "OB3", "OB4", "OB5"));
-        int pages = count("getCircleOrderHistoryListData");
+        int pages = calls("getCircleOrderHistoryListData");
         click(history.getView().findViewById(R.id.fragment_order_common_history_count_5_layout));
         assertEquals(5, sentAfter("getCircleOrderHistoryListData", pages).getInt("limitPage"));
         assertEquals(5, history.mOrderHistoryList.size());
 
         answers.put("getCircleOrderHistoryListData", historyPage("7", "OB6", "OB7"));
-        int firstPages = count("getCircleOrderHistoryListData");
+        int firstPages = calls("getCircleOrderHistoryListData");
         loadMore(history.mSmartRefreshLayout);
         JSONObject second = sentAfter("getCircleOrderHistoryListData", firstPages);
         assertEquals(2, second.getInt("pageNumber"));
         assertEquals(5, second.getInt("limitPage"));
         assertEquals(7, history.mOrderHistoryList.size());
 
-        int calls = count("getCircleOrderHistoryListData");
+        int calls = calls("getCircleOrderHistoryListData");
         loadMore(history.mSmartRefreshLayout);
-        assertEquals(calls, count("getCircleOrderHistoryListData"));
+        assertEquals(calls, calls("getCircleOrderHistoryListData"));
         assertEquals(string(R.string.str_no_data_hint), toast());
 
         history.mRecyclerView.scrollToPosition(0);
@@ -208,12 +208,12 @@ public class OrderATabsJobsTest extends OrderAJobs {
         OrderHistorySearchActivity search = next(orders);
 
         EditText code = search.findViewById(R.id.order_history_search_drcode_et);
-        int before = count("getCircleOrderHistoryListData");
+        int before = calls("getCircleOrderHistoryListData");
         type(code, "");
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(null);
         assertEquals(string(R.string.str_order_doc_allocation_drcode_input_hint), toast());
-        assertEquals(before, count("getCircleOrderHistoryListData"));
+        assertEquals(before, calls("getCircleOrderHistoryListData"));
 
         type(code, "58312346");
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -232,7 +232,7 @@ public class OrderATabsJobsTest extends OrderAJobs {
         click(search.findViewById(R.id.order_history_search_filter_end_date));
         pickDate(year, 12, 10);
         assertEquals(year + "-11-01", text(search, R.id.order_history_search_filter_start_date));
-        int searches = count("getCircleOrderHistoryListData");
+        int searches = calls("getCircleOrderHistoryListData");
         click(search.findViewById(R.id.order_history_search_filter_sure));
 
         JSONObject byFilter = sentAfter("getCircleOrderHistoryListData", searches);
@@ -299,11 +299,10 @@ public class OrderATabsJobsTest extends OrderAJobs {
 
     /** Sets the date picker shown last to the given day (month 1-12) and submits it. */
     private void pickDate(int year, int month, int day) {
-        android.app.Dialog picker = shownDialog();
-        List<android.widget.NumberPicker> columns = columns(picker);
+        List<android.widget.NumberPicker> columns = pickerColumns();
         columns.get(0).setValue(year);
         columns.get(1).setValue(month);
         columns.get(2).setValue(day);
-        submit(picker);
+        submitPicker();
     }
 }

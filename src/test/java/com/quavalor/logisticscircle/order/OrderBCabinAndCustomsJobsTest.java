@@ -39,18 +39,18 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
 
         assertEquals(CODE, lastBody("postCircleOrderExceededIKnowData").getString("orderBillCode"));
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count(SUMMARY);
+        int loads = calls(SUMMARY);
         later(1500);
-        assertEquals(loads + 1, count(SUMMARY));
+        assertEquals(loads + 1, calls(SUMMARY));
 
         click(timeline.findViewById(R.id.order_event_intocabinstatus_layout));
         click(timeline.findViewById(R.id.order_event_bottom_intocabin_exceeded_refuse_tv));
 
         assertEquals(CODE, lastBody("postCircleOrderExceededCancelOrderData").getString("orderBillCode"));
         assertEquals(str(R.string.str_order_event_success_hint1), toast());
-        loads = count(SUMMARY);
+        loads = calls(SUMMARY);
         later(1500);
-        assertEquals(loads + 1, count(SUMMARY));
+        assertEquals(loads + 1, calls(SUMMARY));
 
         click(timeline.findViewById(R.id.order_event_intocabinstatus_layout));
         click(timeline.findViewById(R.id.order_event_bottom_intocabin_exceeded_reschedule_tv));
@@ -73,9 +73,9 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
 
         assertEquals(CODE, lastBody("postCircleOrderReturnCargoIKnowData").getString("orderBillCode"));
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count(SUMMARY);
+        int loads = calls(SUMMARY);
         later(1500);
-        assertEquals(loads + 1, count(SUMMARY));
+        assertEquals(loads + 1, calls(SUMMARY));
     }
 
     // O24
@@ -90,9 +90,9 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
         assertEquals(CODE, lastBody("postCircleOrderCheckOrStopAllocationIKnowData").getString("orderBillCode"));
         assertFalse(called("postCircleOrderShutOutIKnowData"));
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count(SUMMARY);
+        int loads = calls(SUMMARY);
         later(1500);
-        assertEquals(loads + 1, count(SUMMARY));
+        assertEquals(loads + 1, calls(SUMMARY));
 
         sampleWith(CUSTOMS, "operating", "2");
         click(timeline.findViewById(R.id.order_event_customsservicestatus_layout));
@@ -100,9 +100,9 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
 
         assertEquals(CODE, lastBody("postCircleOrderShutOutIKnowData").getString("orderBillCode"));
         assertEquals(str(R.string.str_operating_success), toast());
-        loads = count(SUMMARY);
+        loads = calls(SUMMARY);
         later(1500);
-        assertEquals(loads + 1, count(SUMMARY));
+        assertEquals(loads + 1, calls(SUMMARY));
     }
 
     // O22/O24: buttons only where the node allows them; a refusal from the server is shown
@@ -117,9 +117,9 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
         assertFalse(shown(timeline, R.id.order_event_bottom_intocabin_exceeded_reschedule_tv));
         click(timeline.findViewById(R.id.order_event_bottom_intocabin_exceeded_refuse_tv));
         assertEquals("货物已在安检，无法取消", toast());
-        int loads = count(SUMMARY);
+        int loads = calls(SUMMARY);
         later(1500);
-        assertEquals(loads, count(SUMMARY));
+        assertEquals(loads, calls(SUMMARY));
 
         click(timeline.findViewById(R.id.order_event_customsservicestatus_layout));
         assertTrue(shown(timeline, R.id.order_event_bottom_customsservice_layout));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.order.component.activity.OrderEventActivity;
@@ -39,13 +38,11 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         assertEquals("2026-12-22", text(info, R.id.order_input_second_flight_info_statusdate));
         assertEquals("LAX", text(info, R.id.order_input_second_flight_info_port));
         click(info.findViewById(R.id.order_input_second_flight_info_flightstatus_layout));
-        Dialog status = dialog();
-        turnTo(status, "已收到");
-        submitPicker(status);
+        turnTo("已收到");
+        submitPicker();
         click(info.findViewById(R.id.order_input_second_flight_info_flightabnormal_layout));
-        Dialog abnormal = dialog();
-        turnTo(abnormal, "交付超时");
-        submitPicker(abnormal);
+        turnTo("交付超时");
+        submitPicker();
         assertEquals("已收到", text(info, R.id.order_input_second_flight_info_flightstatus));
         assertEquals("交付超时", text(info, R.id.order_input_second_flight_info_flightabnormal));
         click(info.findViewById(R.id.order_input_second_flight_info_submit));
@@ -61,10 +58,10 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         assertEquals("5", edited.getString("flightAbnormal"));
         assertEquals("2026-12-22", edited.getString("statusDate"));
         assertEquals(str(R.string.str_post_success), toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
         assertTrue(info.isFinishing());
-        assertTrue(count("getCircleOrderStatusNodeData") > loads);
+        assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
     // O28
@@ -81,7 +78,7 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         assertFalse(called("postCircleOrderDeliveryData"));
 
         click(deliver.findViewById(R.id.order_departures_confirm_deliver_date_layout));
-        submitPicker(dialog());
+        submitPicker();
         String date = text(deliver, R.id.order_departures_confirm_deliver_date);
         assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}"));
         click(deliver.findViewById(R.id.order_departures_confirm_deliver_sure));
@@ -90,10 +87,10 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         assertEquals(CODE, body.getString("orderBillCode"));
         assertEquals(date, body.getString("statusDate"));
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
         assertTrue(deliver.isFinishing());
-        assertTrue(count("getCircleOrderStatusNodeData") > loads);
+        assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
     // O27/O28: a finished leg offers no action; submitted second-leg info is read-only

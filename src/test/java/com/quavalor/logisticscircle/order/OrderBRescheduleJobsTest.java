@@ -37,7 +37,7 @@ public class OrderBRescheduleJobsTest extends OrderBTestSupport {
         assertEquals(str(R.string.str_order_reschedule_choose_shipping_hint1), toast());
 
         click(reschedule.findViewById(R.id.order_reschedule_shipping_date_layout));
-        submitPicker(dialog());
+        submitPicker();
         String date = text(reschedule, R.id.order_reschedule_shipping_date_tv);
         assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}"));
         JSONObject flights = lastBody("getCircleOrderRescheduleInfoData");
@@ -48,9 +48,8 @@ public class OrderBRescheduleJobsTest extends OrderBTestSupport {
         assertEquals(str(R.string.str_order_reschedule_choose_flightCode_hint1), toast());
 
         click(reschedule.findViewById(R.id.order_reschedule_flightCode_layout));
-        Dialog picker = dialog();
-        turnTo(picker, "CZ329");
-        submitPicker(picker);
+        turnTo("CZ329");
+        submitPicker();
         assertEquals("CZ329", text(reschedule, R.id.order_reschedule_flightCode_tv));
         click(reschedule.findViewById(R.id.order_reschedule_sure_tv));
 
@@ -59,10 +58,10 @@ public class OrderBRescheduleJobsTest extends OrderBTestSupport {
         assertEquals(date, body.getString("shippingDate"));
         assertEquals("CZ329", body.getString("flightCode"));
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
         assertTrue(reschedule.isFinishing());
-        assertTrue(count("getCircleOrderStatusNodeData") > loads);
+        assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
     // O26 from the over-limit cargo's reschedule button (type 0): a date without flights, a refusal
@@ -77,16 +76,16 @@ public class OrderBRescheduleJobsTest extends OrderBTestSupport {
         assertEquals(str(R.string.str_order_event_intocabin_exceeded_reschedule_hint), text(reschedule, R.id.common_toolbar_title));
 
         click(reschedule.findViewById(R.id.order_reschedule_shipping_date_layout));
-        submitPicker(dialog());
+        submitPicker();
 
         assertEquals(str(R.string.no_flight), text(reschedule, R.id.order_reschedule_flightCode_tv));
         assertFalse(reschedule.findViewById(R.id.order_reschedule_flightCode_layout).isEnabled());
 
         answers.remove("getCircleOrderRescheduleInfoData");
         click(reschedule.findViewById(R.id.order_reschedule_shipping_date_layout));
-        submitPicker(dialog());
+        submitPicker();
         click(reschedule.findViewById(R.id.order_reschedule_flightCode_layout));
-        submitPicker(dialog());
+        submitPicker();
         assertEquals("CZ327", text(reschedule, R.id.order_reschedule_flightCode_tv));
         click(reschedule.findViewById(R.id.order_reschedule_sure_tv));
 

@@ -60,9 +60,9 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertEquals("0", body.getString("oneBitePrice"));
         assertFalse(refuse.isShowing());
         assertEquals(str(R.string.str_order_operating_refuse_success_hint), toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
-        assertEquals(loads + 1, count("getCircleOrderStatusNodeData"));
+        assertEquals(loads + 1, calls("getCircleOrderStatusNodeData"));
     }
 
     // O18, accept: through the review screen (O4) and back to a reloaded timeline
@@ -86,11 +86,11 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertEquals("150", body.getString("bubbleRatioWeight"));
         Dialog done = dialog();
         assertEquals("审核成功", ((TextView) done.findViewById(R.id.dialog_common_center_content)).getText().toString());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         click(done.findViewById(R.id.dialog_common_center_single_txt));
 
         assertTrue(review.isFinishing());
-        assertTrue(count("getCircleOrderStatusNodeData") > loads);
+        assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
     // O19
@@ -105,9 +105,9 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
 
         assertEquals(CODE, lastBody("postCircleOrderCancelOrderIKnowData").getString("orderBillCode"));
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
-        assertEquals(loads + 1, count("getCircleOrderStatusNodeData"));
+        assertEquals(loads + 1, calls("getCircleOrderStatusNodeData"));
     }
 
     // O20
@@ -136,9 +136,9 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertEquals("1.5", body.getString("increasePrice"));
         assertFalse(raise.isShowing());
         assertEquals(str(R.string.str_operating_success), toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
-        assertEquals(loads + 1, count("getCircleOrderStatusNodeData"));
+        assertEquals(loads + 1, calls("getCircleOrderStatusNodeData"));
     }
 
     // O19/O20: the server's refusal is shown and nothing reloads; an expired session goes to login
@@ -151,9 +151,9 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         click(timeline.findViewById(R.id.order_event_review_bottom_cancel_know_tv));
 
         assertEquals("订单状态已变化，请刷新", toast());
-        int loads = count("getCircleOrderStatusNodeData");
+        int loads = calls("getCircleOrderStatusNodeData");
         later(1500);
-        assertEquals(loads, count("getCircleOrderStatusNodeData"));
+        assertEquals(loads, calls("getCircleOrderStatusNodeData"));
 
         generalErrors.put("postCircleOrderCancelOrderIKnowData", "noSession");
         click(timeline.findViewById(R.id.order_event_review_bottom_cancel_know_tv));

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,18 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,28 +34,6 @@ abstract class OrderBTestSupport extends AppTest {
 
     /** The first order of the shipped to-operate list (getCircleOrderOperatingListData). */
     static final String CODE = "OB202612140011";
-
-    private final List<Activity> timelines = new ArrayList<>();
-
-    /**
-     * Requests run on the thread that makes them, so that every answer is on the main thread's queue
-     * once the call returns: chains of calls (a summary, then its node) then settle deterministically.
-     */
-    @Before
-    public void requestsInLine() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    /** Timelines stay subscribed to EventBus; unsubscribe them so later tests don't reach them. */
-    @After
-    public void leaveEventBus() {
-        RxJavaPlugins.reset();
-        for (Activity activity : timelines) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-    }
 
     /**
      * From the program's start, logged in: Mine > 订单管理 > 待操作 tab > the first order row, which
@@ -92,7 +56,7 @@ abstract class OrderBTestSupport extends AppTest {
         final View page = list;
         waitUntil("the order rows", () -> page.findViewById(R.id.adapter_order_fragment_root_layout) != null);
         click(page.findViewById(R.id.adapter_order_fragment_root_layout));
-        return track(next(orders));
+        return next(orders);
     }
 
     /** The timeline of the first to-operate order, opened as its row opens it (isNotice false, event 0). */
@@ -102,12 +66,7 @@ abstract class OrderBTestSupport extends AppTest {
                 .putExtra(OrderEventActivity.EXTRA_ORDER_BILL_CODE, CODE)
                 .putExtra(OrderEventActivity.EXTRA_IS_NOTICE, false)
                 .putExtra(OrderEventActivity.EXTRA_EVENT_TYPE, 0);
-        return track(settle(Robolectric.buildActivity(OrderEventActivity.class, intent).setup().get()));
-    }
-
-    private OrderEventActivity track(Activity activity) {
-        timelines.add(activity);
-        return (OrderEventActivity) activity;
+        return settle(Robolectric.buildActivity(OrderEventActivity.class, intent).setup().get());
     }
 
     /** Lets the main thread's clock run on (delayed posts), then the requests they make. */
@@ -130,16 +89,6 @@ abstract class OrderBTestSupport extends AppTest {
         }
     }
 
-    protected int count(String call) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + call)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     protected static String str(int id, Object... args) {
         return args.length == 0 ? RuntimeEnvironment.getApplication().getString(id)
                 : RuntimeEnvironment.getApplication().getString(id, args);
@@ -149,16 +98,9 @@ abstract class OrderBTestSupport extends AppTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** The picker stand-in's dialog: its NumberPicker columns, left to right. */
-    protected static List<NumberPicker> pickerColumns(Dialog picker) {
-        List<NumberPicker> columns = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, columns);
-        return columns;
-    }
-
-    /** Turns the (single) column of an options picker to the given label. */
-    protected static void turnTo(Dialog picker, String label) {
-        NumberPicker column = pickerColumns(picker).get(0);
+    /** Turns the (single) column of the options picker now showing to the given label. */
+    protected static void turnTo(String label) {
+        NumberPicker column = pickerColumns().get(0);
         String[] labels = column.getDisplayedValues();
         for (int i = 0; i < labels.length; i++) {
             if (label.equals(labels[i])) {
@@ -167,36 +109,5 @@ abstract class OrderBTestSupport extends AppTest {
             }
         }
         throw new AssertionError(label + " is not offered: " + String.join(", ", labels));
-    }
-
-    /** Taps the picker's 确定 (the last button of its title bar). */
-    protected void submitPicker(Dialog picker) {
-        List<Button> buttons = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), Button.class, buttons);
-        click(buttons.get(buttons.size() - 1));
-    }
-
-    /** The first TextView under root showing exactly that text. */
-    protected static TextView withText(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (TextView view : views) {
-            if (text.contentEquals(view.getText())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> into) {
-        if (type.isInstance(view)) {
-            into.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), type, into);
-            }
-        }
     }
 }

@@ -67,7 +67,7 @@ public class ProductBargainJobsTest extends ProductJobs {
         tapInDialog(R.id.dialog_common_center_single_txt);
 
         // back to the quote, after a confirm: the quote reads its table again
-        int loads = countOf("getCircleProductQuotedPriceListData");
+        int loads = calls("getCircleProductQuotedPriceListData");
         back(settings);
         assertEquals("是否要返回发布报价页面？", dialogText(R.id.dialog_common_center_content));
         tapInDialog(R.id.dialog_common_center_double_left_txt);
@@ -75,7 +75,7 @@ public class ProductBargainJobsTest extends ProductJobs {
         back(settings);
         tapInDialog(R.id.dialog_common_center_double_right_txt);
         assertTrue(settings.isFinishing());
-        assertEquals(loads + 1, countOf("getCircleProductQuotedPriceListData"));
+        assertEquals(loads + 1, calls("getCircleProductQuotedPriceListData"));
         assertEquals("2026-12-21", lastBody("getCircleProductQuotedPriceListData").getString("priceDate"));
     }
 

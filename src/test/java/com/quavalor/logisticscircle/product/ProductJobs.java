@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,85 +19,25 @@ import com.quavalor.logisticscircle.AppTest;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.product.component.activity.ProductManagementActivity;
 import com.quavalor.logisticscircle.product.component.activity.ProductManagementAdjustmentQuoteNewActivity;
-import com.quavalor.logisticscircle.utils.PhoneUtil;
 
-import java.lang.reflect.Field;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /** The way into the product screens from the program's start, shared by the product job tests. */
 public abstract class ProductJobs extends AppTest {
 
-    /**
-     * PhoneUtil keeps the time of the last tap in a static field, and the clock starts again with
-     * every test: without this, a test's first tap would count as a double tap of the last one.
-     */
-    @Before
-    public void forgetTheLastTap() throws Exception {
-        Field last = PhoneUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
-    /**
-     * The screens of earlier tests are never destroyed and stay registered with the EventBus, where
-     * they would answer this test's events with requests of their own.
-     */
-    @Before
-    public void forgetEarlierScreens() throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
-    /** How many calls of that name the app has made. */
-    protected int countOf(String call) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().endsWith("/" + call)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     /** In the open PickerView dialog: turns its wheels to the given rows and taps 确定. */
     protected void pick(int... rows) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        collect(dialog().getWindow().getDecorView(), wheels, buttons);
+        List<NumberPicker> wheels = pickerColumns();
         for (int i = 0; i < rows.length; i++) {
             wheels.get(i).setValue(rows[i]);
         }
-        click(buttons.get(buttons.size() - 1));
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels, List<Button> buttons) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-            return;
-        }
-        if (view instanceof Button) {
-            buttons.add((Button) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels, buttons);
-            }
-        }
+        submitPicker();
     }
 
     /** Taps the toolbar's back arrow. */

@@ -64,7 +64,7 @@ public class ProductListJobsTest extends ProductJobs {
         list.mSmartRefreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         settle(null);
-        assertEquals(2, countOf("getCircleProductListData"));
+        assertEquals(2, calls("getCircleProductListData"));
         assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.smartrefresh_no_data_layout).getVisibility());
     }
@@ -98,7 +98,7 @@ public class ProductListJobsTest extends ProductJobs {
         assertFalse(called("postCircleProductBasicInformation"));
 
         type(baseSpace, "3500");
-        int loads = countOf("getCircleProductListData");
+        int loads = calls("getCircleProductListData");
         click(set.findViewById(R.id.set_product_information_sure_tv));
         JSONObject body = lastBody("postCircleProductBasicInformation");
         assertEquals("P20261201001", body.getString("productNo"));
@@ -108,7 +108,7 @@ public class ProductListJobsTest extends ProductJobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(set.isFinishing());
         settle(null);
-        assertEquals(loads + 1, countOf("getCircleProductListData"));
+        assertEquals(loads + 1, calls("getCircleProductListData"));
     }
 
     @Test
