@@ -1,15 +1,15 @@
 package com.quavalor.logisticscircle.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +17,11 @@ import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.product.component.activity.ProductManagementAdjustmentQuoteActivity;
 import com.quavalor.logisticscircle.product.component.activity.ProductManagementBaseQuoteActivity;
 import com.quavalor.logisticscircle.product.component.activity.ShippingSpaceSetActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -103,19 +108,45 @@ public class ProductLegacyJobsTest extends ProductJobs {
     }
 
     @Test
-    public void legacyShippingSpaceLoadsTheProductsSpaceButOffersNoDayToChange() throws Exception {
+    public void legacyShippingSpaceOfADayIsChangedAndPosted() throws Exception {
+        // 29 days from Monday 2026-12-21: one blank cell, then 2026-12-21 at cell 1 ... 2027-01-01 at cell 12
+        answers.put("getCircleProductSpaceListData", spaceDays("2026-12-21", 29));
         ProductManagementAdjustmentQuoteActivity quote = openLegacyQuote();
         click(quote.findViewById(R.id.adjustment_quote_cabin));
         Activity space = opened(quote);
         assertTrue(space instanceof ShippingSpaceSetActivity);
         assertEquals("P20261201001", lastBody("getCircleProductSpaceListData").getString("productNo"));
 
-        // the screen never builds its calendar's adapter, so no day can be chosen, and 确定 without a day does nothing
-        assertEquals(null, ((RecyclerView) space.findViewById(R.id.mRecyclerView)).getAdapter());
-        Dialog before = dialog();
+        RecyclerView grid = space.findViewById(R.id.mRecyclerView);
+        assertEquals(30, grid.getAdapter().getItemCount());
+        click(row(grid, 12, R.id.ll_container));
+        assertEquals(View.VISIBLE, space.findViewById(R.id.ll_maker_num).getVisibility());
+        EditText formal = space.findViewById(R.id.et_one);
+        assertEquals("3000", formal.getText().toString());
+        type(formal, "2500");
+        type((EditText) space.findViewById(R.id.et_two), "800");
+        assertEquals("2500", ((TextView) row(grid, 12, R.id.tv_formal_wear)).getText().toString());
+
         click(space.findViewById(R.id.btn_sure));
-        assertEquals(before, dialog());
-        assertFalse(called("postCircleProductModifySpaceData"));
-        assertFalse(space.isFinishing());
+        assertEquals("确认提交舱位调整？", dialogText(R.id.dialog_common_center_content));
+        tapInDialog(R.id.dialog_common_center_double_right_txt);
+        List<JSONObject> posts = new ArrayList<>();
+        for (RecordedRequest request : requests) {
+            if (request.getPath().endsWith("/postCircleProductModifySpaceData")) {
+                posts.add(new JSONObject(request.getBody().clone().readUtf8()));
+            }
+        }
+        assertEquals(2, posts.size());
+        for (JSONObject post : posts) {
+            assertEquals("P20261201001", post.getString("productNo"));
+            assertEquals("2027-1-1", post.getString("spaceDate"));
+        }
+        assertEquals("0", posts.get(0).getString("spaceType"));
+        assertEquals("2500", posts.get(0).getString("modifySpace"));
+        assertEquals("1", posts.get(1).getString("spaceType"));
+        assertEquals("800", posts.get(1).getString("modifySpace"));
+        assertEquals("提交成功", dialogText(R.id.dialog_common_center_content));
+        tapInDialog(R.id.dialog_common_center_single_txt);
+        assertTrue(space.isFinishing());
     }
 }

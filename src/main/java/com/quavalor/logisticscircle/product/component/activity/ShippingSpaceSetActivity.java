@@ -352,6 +352,17 @@ public class ShippingSpaceSetActivity extends BaseActivity<ShippingSpaceSetPrese
     private void initAdapter() {
         // Seven columns, one for each weekday.
         mRecyclerView.setLayoutManager(new GridLayoutManager(ShippingSpaceSetActivity.this, 7));
+        airSpaceAdapter = new AirSpaceAdapter(ShippingSpaceSetActivity.this, mIsHeavyType);
+        // Its own days, apart from mCurrentFullDate: the watchers edit these, and next() compares
+        // against the loaded counts.
+        airSpaceAdapter.setFullDate(CalendarUtil.getFullDate(mProductShippingSpaceBeans, 1));
+        airSpaceAdapter.setOnItemClickListner(new AirSpaceAdapter.onItemClik() {
+            @Override
+            public void clickItem(DateUtilBean bean, int position) {
+                mCurrentPosition = position;
+                refreshRv();
+            }
+        });
         mRecyclerView.setAdapter(airSpaceAdapter);
     }
 
@@ -601,7 +612,7 @@ public class ShippingSpaceSetActivity extends BaseActivity<ShippingSpaceSetPrese
                             dialog.dismiss();
                             // The field text is read when the dialog is confirmed, not when it was
                             // opened. Only the first two fields are posted.
-                            mPresenter.postCircleProductModifySpaceDataForNormal(ShippingSpaceSetActivity.this.createDateStr(dateUtilBean.getYear(), dateUtilBean.getMonth(), dateUtilBean.getDay()),
+                            mPresenter.postCircleProductModifySpaceDataForNormal(ShippingSpaceSetActivity.this.createDateStr(dateUtilBean.getYear(), dateUtilBean.getMonth() + 1, dateUtilBean.getDay()),
                                     ShippingSpaceSetActivity.this.productNo,
                                     et_one.getText().toString().trim(),
                                     et_two.getText().toString().trim(),
