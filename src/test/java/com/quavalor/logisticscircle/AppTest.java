@@ -20,6 +20,7 @@ import com.quavalor.logisticscircle.base.BaseApplication;
 import com.quavalor.logisticscircle.net.network.UrlsFiled;
 import com.quavalor.logisticscircle.utils.PhoneUtil;
 import com.quavalor.logisticscircle.utils.SPUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -185,6 +186,15 @@ public abstract class AppTest {
         view.requestFocus();
         view.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list up past its end, as a user asking for more. */
+    protected void loadMore(SmartRefreshLayout layout) {
+        // the layout takes a moment to settle after the last load before it can load again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue("the list can't load more now", layout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        settle(null);
     }
 
     /** Runs the main thread until the taps' requests are answered and nothing new is sent. */

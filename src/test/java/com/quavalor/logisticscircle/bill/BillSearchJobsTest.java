@@ -2,7 +2,6 @@ package com.quavalor.logisticscircle.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.bill.component.activity.BillManagementActivity;
+import com.quavalor.logisticscircle.bill.component.activity.BillManyDetailActivity;
 import com.quavalor.logisticscircle.bill.component.activity.BillPendingInvoiceClearedSearchActivity;
 import com.quavalor.logisticscircle.bill.component.activity.BillPendingPaymentSearchActivity;
 import com.quavalor.logisticscircle.bill.component.activity.BillSingleDetailActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -41,6 +44,12 @@ public class BillSearchJobsTest extends BillJobsBase {
         type(field, text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(null);
+    }
+
+    /** The sample answer of that list call as the first of two pages (12 results at 10 a page). */
+    private static String firstOfTwoPages(String call) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/backend/data/" + call + ".json")), StandardCharsets.UTF_8)
+                .replace("\"allCount\": \"2\"", "\"allCount\": \"12\"");
     }
 
     /** Turns the open date picker's wheels to that day and taps 确定. */
@@ -66,6 +75,14 @@ public class BillSearchJobsTest extends BillJobsBase {
         searchKey(drCode, "  ");
         assertEquals("请输入DR单号", toast());
         assertEquals(lists, calls("getCircleBillOrderListData"));
+
+        // the second page loaded, then a new search starts again at page 1 with only its own rows
+        answers.put("getCircleBillOrderListData", firstOfTwoPages("getCircleBillOrderListData"));
+        searchKey(drCode, "DR26");
+        loadMore(search.mSmartRefreshLayout);
+        assertEquals(2, lastBody("getCircleBillOrderListData").getInt("pageNumber"));
+        assertEquals(4, search.mRecyclerView.getAdapter().getItemCount());
+        answers.remove("getCircleBillOrderListData");
 
         searchKey(drCode, " DR2611100001 ");
         JSONObject body = lastBody("getCircleBillOrderListData");
@@ -128,8 +145,8 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertFalse(panel.isShown());
     }
 
-    // B12: pending invoices by DR code or by filter; their rows show no actions and 查看账单 opens
-    // nothing, as no listener is set.
+    // B12: pending invoices by DR code or by filter; their rows show no actions, 查看账单 opens the
+    // invoice's bill, and the filter search after a second page starts again at page 1.
     @Test
     public void pendingPaymentSearchByDrCodeAndFilter() throws Exception {
         BillPendingPaymentSearchActivity search = searchFrom(R.id.bill_management_pending_payment_layout);
@@ -140,6 +157,7 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertEquals("请输入DR单号", toast());
         assertEquals(lists, calls("getCircleBillInvoiceListData"));
 
+        answers.put("getCircleBillInvoiceListData", firstOfTwoPages("getCircleBillInvoiceListData"));
         searchKey(drCode, "DR2611150003");
         assertEquals("DR2611150003", lastBody("getCircleBillInvoiceListData").getString("drCode"));
         RecyclerView list = list(search.getWindow().getDecorView());
@@ -148,7 +166,13 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertEquals("发票号：04403200111288601", text(first, R.id.adapter_bill_pending_payment_invoiceNo));
         assertEquals(View.GONE, first.findViewById(R.id.adapter_bill_pending_payment_status_btn).getVisibility());
         click(first.findViewById(R.id.adapter_bill_pending_payment_view_bill));
-        assertNull(started(search));
+        assertTrue(next(search) instanceof BillManyDetailActivity);
+        assertEquals("04403200111288601", lastBody("getCircleBillOrdersDetailData").getString("invoiceNo"));
+
+        loadMore(search.mSmartRefreshLayout);
+        assertEquals(2, lastBody("getCircleBillInvoiceListData").getInt("pageNumber"));
+        assertEquals(4, list.getAdapter().getItemCount());
+        answers.remove("getCircleBillInvoiceListData");
 
         click(search.findViewById(R.id.bill_pending_payment_search_top_filter_layout));
         assertTrue(search.findViewById(R.id.bill_pending_payment_search_filter_layout).isShown());
@@ -162,6 +186,8 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertEquals("", body.getString("orderBillCode"));
         assertEquals("2026-12-01", body.getString("shippingDateStart"));
         assertEquals("", body.getString("shippingDateEnd"));
+        assertEquals(1, body.getInt("pageNumber"));
+        assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(search.findViewById(R.id.bill_pending_payment_search_filter_layout).isShown());
     }
 }

@@ -215,9 +215,21 @@ public class OrderATabsJobsTest extends OrderAJobs {
         assertEquals(string(R.string.str_order_doc_allocation_drcode_input_hint), toast());
         assertEquals(before, calls("getCircleOrderHistoryListData"));
 
+        // 7 orders at 5 a page: the second page loaded, then a new search starts again at page 1
+        answers.put("getCircleOrderHistoryListData", historyPage("7", "OB1", "OB2", "OB3", "OB4", "OB5"));
+        type(code, "583");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(null);
+        answers.put("getCircleOrderHistoryListData", historyPage("7", "OB6", "OB7"));
+        loadMore(search.mSmartRefreshLayout);
+        assertEquals(2, lastBody("getCircleOrderHistoryListData").getInt("pageNumber"));
+        assertEquals(7, search.mRecyclerView.getAdapter().getItemCount());
+        answers.remove("getCircleOrderHistoryListData");
+
+        int codeSearches = calls("getCircleOrderHistoryListData");
         type(code, "58312346");
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JSONObject byCode = sentAfter("getCircleOrderHistoryListData", before);
+        JSONObject byCode = sentAfter("getCircleOrderHistoryListData", codeSearches);
         assertEquals("58312346", byCode.getString("drCode"));
         assertEquals("", byCode.getString("productName"));
         assertEquals(1, byCode.getInt("pageNumber"));
@@ -286,15 +298,6 @@ public class OrderATabsJobsTest extends OrderAJobs {
             list.append("{\"orderBillCode\":\"").append(code).append("\",\"productName\":\"深圳-洛杉矶\",\"orderStatus\":\"0\"}");
         }
         return "{\"allCount\":\"" + allCount + "\",\"orderHistoryList\":[" + list + "]}";
-    }
-
-    /** Pulls the list up past its end, as a user asking for more. */
-    private void loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
-        // the layout takes a moment to settle after the last load before it can load again
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue("the list can't load more now", layout.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        settle(null);
     }
 
     /** Sets the date picker shown last to the given day (month 1-12) and submits it. */

@@ -93,7 +93,7 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
     EditText mBillPendingInvoiceClearedSearchOrderBillCodeEt;
 
     /**
-     * Pages are counted from 1. The refresh path resets to 1.
+     * Pages are counted from 1. The refresh path and a new search reset it to 1.
      */
     int page = 1;//分页
     int count = 10;//数量
@@ -240,14 +240,15 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
                         ToastUtil.show(BillPendingInvoiceClearedSearchActivity.this, getResources().getString(R.string.str_order_doc_allocation_drcode_input_hint));
                     } else {
                         // A drCode search clears the order code, product name and date filters, so
-                        // a drCode search and a filter search never combine. page and mIsMore are
-                        // not reset here.
+                        // a drCode search and a filter search never combine.
                         drCode = mBillPendingInvoiceClearedSearchDrCodeEt.getText().toString().trim();
                         orderBillCode = "";
                         productName = "";
                         shippingDateStart = "";
                         shippingDateEnd = "";
                         mBillPendingInvoiceClearedSearchFilterLayout.setVisibility(View.GONE);
+                        page = 1;
+                        mIsMore = false;
                         next();
                     }
                 }
@@ -429,6 +430,8 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
                 drCode = "";
                 orderBillCode = mBillPendingInvoiceClearedSearchOrderBillCodeEt.getText().toString().trim();
                 productName = mBillPendingInvoiceClearedSearchFilterProductNameEt.getText().toString().trim();
+                page = 1;
+                mIsMore = false;
                 next();
                 break;
             case R.id.bill_pending_invoice_cleared_search_filter_reset:

@@ -176,6 +176,20 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
         mRecyclerView.setLayoutManager(layoutManager);
         //创建并设置Adapter
         mBillPendingPaymentRecyclerViewAdapter = new BillPendingPaymentRecyclerViewAdapter(this, mBillInvoiceList, "0");
+        mBillPendingPaymentRecyclerViewAdapter.setOnItemClickListner(new BillPendingPaymentRecyclerViewAdapter.OnItemClickListner() {
+            @Override
+            public void onItemClickForViewBill(BillInvoiceBean bean, int position) {
+                //查看账单
+                if (bean != null && !TextUtils.isEmpty(bean.getInvoiceNo())) {
+                    BillManyDetailActivity.skipToBillManyDetailActivity(BillPendingPaymentSearchActivity.this, bean.getInvoiceNo());
+                }
+            }
+
+            @Override
+            public void onItemClickForStatus(BillInvoiceBean bean, int position) {
+
+            }
+        });
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerView.setAdapter(mBillPendingPaymentRecyclerViewAdapter);
     }
@@ -205,6 +219,8 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
                         shippingDateStart = "";
                         shippingDateEnd = "";
                         mBillPendingPaymentSearchFilterLayout.setVisibility(View.GONE);
+                        page = 1;
+                        mIsMore = false;
                         next();
                     }
                 }
@@ -366,6 +382,8 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
                 drCode = "";
                 orderBillCode = mBillPendingPaymentSearchOrderBillCodeEt.getText().toString().trim();
                 invoiceNo = mBillPendingPaymentSearchFilterInvoiceNoEt.getText().toString().trim();
+                page = 1;
+                mIsMore = false;
                 next();
                 break;
             case R.id.bill_pending_payment_search_filter_empty_view:

@@ -65,7 +65,7 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
     public ArrayList<OrderBean> mOrderHistoryList = new ArrayList<>();
 
     /**
-     * Page requested next. It is 1-based and reset to 1 by pull-to-refresh.
+     * Page requested next. It is 1-based and reset to 1 by pull-to-refresh and by a new search.
      */
     int page = 1;
     /**
@@ -230,6 +230,8 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
                         shippingStartDate = "";
                         shippingEndDate = "";
 
+                        page = 1;
+                        mIsMore = false;
                         next();
 
                     }
@@ -277,6 +279,8 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
                 drCode = "";
                 productName = mOrderHistorySearchFilterProductNameEt.getText().toString().trim();
 
+                page = 1;
+                mIsMore = false;
                 next();
                 break;
 
