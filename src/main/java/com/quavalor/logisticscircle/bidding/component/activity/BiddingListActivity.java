@@ -305,9 +305,10 @@ public class BiddingListActivity extends BaseActivity<BiddingListPresenter, IBid
     protected void onPause() {
         super.onPause();
         // The price timer is stopped while the screen is paused. onResume reloads the price list
-        // if that tab is showing.
+        // if that tab is showing; otherwise the next tap on the price tab reloads it.
         if (mPriceRecyclerViewAdapter != null) {
             mPriceRecyclerViewAdapter.finishTimer();
+            isRequestPrice = false;
         }
     }
 
