@@ -1,6 +1,8 @@
 package com.quavalor.logisticscircle.bidding.component.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +36,7 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type inflates the same row layout.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bidding_list, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bidding_list, parent, false);
         return new RecyclerViewHolder(view);
     }
 
@@ -57,6 +59,8 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     // The range is written only when both ends are present, joined as start + "至"
                     // + end.
                     holder.adapter_bidding_list_shippingDate.setText(bean.getShippingStartDate() + "至" + bean.getShippingEndDate());
+                } else {
+                    holder.adapter_bidding_list_shippingDate.setText("");
                 }
 
                 // An empty value gives blank text. Otherwise the unit is appended with no space,
@@ -79,6 +83,9 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     } else {
                         holder.adapter_bidding_list_size_right.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.adapter_bidding_list_size_tv.setText("");
+                    holder.adapter_bidding_list_size_right.setVisibility(View.GONE);
                 }
                 // The listener is set again on every bind, so a reused holder reports the bean of
                 // the item it now shows, not the one it was created for.
@@ -113,8 +120,9 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                 });
 
                 //货物包装
+                holder.adapter_bidding_list_packageWay.setText("");
                 if (!TextUtils.isEmpty(bean.getPackageWay())) {
-                    // Only the codes "0" and "1" are mapped. Any other value sets no text.
+                    // Only the codes "0" and "1" are mapped. Any other value leaves the text blank.
                     if (bean.getPackageWay().equals("0")) {
                         holder.adapter_bidding_list_packageWay.setText("散货");
                     } else if (bean.getPackageWay().equals("1")) {
@@ -141,12 +149,17 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     // background.
                     if (bean.getShowFlight().equals("0")) {
                         holder.adapter_bidding_list_showFlight.setText("否");
+                        holder.adapter_bidding_list_showFlight.setTextColor(holder.showFlightDefaultTextColors);
                         holder.adapter_bidding_list_showFlight.setBackgroundResource(R.drawable.bg_aaaaaa_sk_1_c_16dp);
                     } else if (bean.getShowFlight().equals("1")) {
                         holder.adapter_bidding_list_showFlight.setText("是");
                         holder.adapter_bidding_list_showFlight.setTextColor(mContext.getResources().getColor(R.color.white));
                         holder.adapter_bidding_list_showFlight.setBackgroundResource(R.drawable.bg_f9a55f_so_c_16dp);
                     }
+                } else {
+                    holder.adapter_bidding_list_showFlight.setText("");
+                    holder.adapter_bidding_list_showFlight.setTextColor(holder.showFlightDefaultTextColors);
+                    holder.adapter_bidding_list_showFlight.setBackground(holder.showFlightDefaultBackground);
                 }
 
                 holder.adapter_bidding_list_cargoName.setText(TextUtils.isEmpty(bean.getCargoName()) ? "" : bean.getCargoName());
@@ -218,6 +231,8 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
         TextView adapter_bidding_list_lithiumBatteryName;
         //允许显示航班
         TextView adapter_bidding_list_showFlight;
+        ColorStateList showFlightDefaultTextColors;
+        Drawable showFlightDefaultBackground;
         //货物品名
         TextView adapter_bidding_list_cargoName;
         //备注
@@ -261,6 +276,8 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
             adapter_bidding_list_lithiumBatteryName_layout = (LinearLayout) view.findViewById(R.id.adapter_bidding_list_lithiumBatteryName_layout);
             //允许显示航班
             adapter_bidding_list_showFlight = (TextView) view.findViewById(R.id.adapter_bidding_list_showFlight);
+            showFlightDefaultTextColors = adapter_bidding_list_showFlight.getTextColors();
+            showFlightDefaultBackground = adapter_bidding_list_showFlight.getBackground();
             //货物品名
             adapter_bidding_list_cargoName = (TextView) view.findViewById(R.id.adapter_bidding_list_cargoName);
             //备注
