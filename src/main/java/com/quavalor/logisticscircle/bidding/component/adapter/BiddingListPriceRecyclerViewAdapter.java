@@ -1,7 +1,9 @@
 package com.quavalor.logisticscircle.bidding.component.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +39,11 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
      * timer, and finishTimer() cancels all of them.
      */
     private HashMap<Integer, CountDownTimer> mTimerHashMap = new HashMap<>();
+
+    /**
+     * Countdown end times keyed by bean, on the SystemClock.elapsedRealtime() clock.
+     */
+    private HashMap<BiddingBean, Long> mEndTimeHashMap = new HashMap<>();
 
     public BiddingListPriceRecyclerViewAdapter(Context context, ArrayList<BiddingBean> datas) {
         mContext = context;
@@ -78,23 +85,32 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     }
                 }
                 //剩余时间
+                // No timer owns this row's text until one is started for this bean below.
+                holder.adapter_bidding_list_price_last_time.setTag(null);
                 if (!TextUtils.isEmpty(bean.getLastDCountdown())) {
                     // The value is in milliseconds, since CountDownTimer takes milliseconds. A
                     // non-numeric string throws NumberFormatException out of the bind.
                     long countDownTime = Long.parseLong(bean.getLastDCountdown()); //你倒计时的时间
                     if (countDownTime > 0) {
                         holder.adapter_bidding_list_price_last_time.setVisibility(View.VISIBLE);
-                        // A later bind at the same position restarts the stored timer instead of
-                        // creating a second one. CountDownTimer.start() counts again from the full
-                        // duration it was built with, not from the bean's current value.
+                        // A later bind at the same position cancels the stored timer and starts a
+                        // new one for the time left until the bean's end time.
                         if (mTimerHashMap.containsKey(position)) {
-                            mTimerHashMap.get(position).start();
-                        } else {
+                            mTimerHashMap.get(position).cancel();
+                        }
+                        if (!mEndTimeHashMap.containsKey(bean)) {
+                            mEndTimeHashMap.put(bean, SystemClock.elapsedRealtime() + countDownTime);
+                        }
+                        countDownTime = mEndTimeHashMap.get(bean) - SystemClock.elapsedRealtime();
+                        if (countDownTime > 0) {
                             // Ticks once a second. The row text shows days, hours, minutes and
                             // seconds.
                             CountDownTimer mTimer = new CountDownTimer(countDownTime, 1 * 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
+                                    if (holder.adapter_bidding_list_price_last_time.getTag() != this) {
+                                        return;
+                                    }
                                     // 计算出剩余天、时、分、秒
                                     int day = (int) (millisUntilFinished / (24 * 60 * 60 * 1000));
                                     // Each unit subtracts the larger units already taken. For
@@ -137,9 +153,12 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                                     }
                                 }
                             }.start();
-                            // Kept so the same position reuses this timer and finishTimer() can
-                            // cancel it.
+                            // Kept so a later bind at the same position and finishTimer() can
+                            // cancel it. The tag marks the timer that owns this row's text.
+                            holder.adapter_bidding_list_price_last_time.setTag(mTimer);
                             mTimerHashMap.put(position, mTimer);
+                        } else {
+                            holder.adapter_bidding_list_price_last_time.setVisibility(View.GONE);
                         }
                     } else {
                         holder.adapter_bidding_list_price_last_time.setVisibility(View.GONE);
@@ -150,17 +169,19 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                 holder.adapter_bidding_list_startPort.setText(TextUtils.isEmpty(bean.getStartPort()) ? "" : bean.getStartPort());
                 holder.adapter_bidding_list_destination.setText(TextUtils.isEmpty(bean.getDestination()) ? "" : bean.getDestination());
                 // Shipping dates are set only when both ends are present. Otherwise the text is
-                // left as it was.
+                // cleared.
                 if (!TextUtils.isEmpty(bean.getShippingStartDate()) && !TextUtils.isEmpty(bean.getShippingEndDate())) {
                     holder.adapter_bidding_list_shippingDate.setText(bean.getShippingStartDate() + "至" + bean.getShippingEndDate());
+                } else {
+                    holder.adapter_bidding_list_shippingDate.setText("");
                 }
                 holder.adapter_bidding_list_goodNumber.setText(TextUtils.isEmpty(bean.getPieces()) ? "" : bean.getPieces() + "PCS");
                 holder.adapter_bidding_list_goodWeight.setText(TextUtils.isEmpty(bean.getWeight()) ? "" : bean.getWeight() + "KGS");
                 holder.adapter_bidding_list_goodVolume.setText(TextUtils.isEmpty(bean.getVolume()) ? "" : bean.getVolume() + "CBM");
                 holder.adapter_bidding_list_proportion.setText(TextUtils.isEmpty(bean.getProportion()) ? "" : "1:" + bean.getProportion());
                 // Only the first size entry is written into the row. The arrow appears when there
-                // are more entries to show. With a null or empty list the size text and the arrow
-                // keep their previous state.
+                // are more entries to show. With a null or empty list the size text is cleared and
+                // the arrow is hidden.
                 if (bean.getSizeNote() != null && bean.getSizeNote().size() > 0) {
                     holder.adapter_bidding_list_size_tv.setText("尺寸：" + bean.getSizeNote().get(0).getPieces() + "PCS / " + bean.getSizeNote().get(0).getLength() + " CM / " + bean.getSizeNote().get(0).getWidth() + " CM / " + bean.getSizeNote().get(0).getHigh() + " CM");
                     if (bean.getSizeNote().size() > 1) {
@@ -168,6 +189,9 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     } else {
                         holder.adapter_bidding_list_size_right.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.adapter_bidding_list_size_tv.setText("");
+                    holder.adapter_bidding_list_size_right.setVisibility(View.GONE);
                 }
                 // Hands over the bean's whole size list, which may be null or empty.
                 holder.adapter_bidding_list_size_right.setOnClickListener(new View.OnClickListener() {
@@ -211,10 +235,11 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     holder.adapter_bidding_list_lithiumBatteryName_layout.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getShowFlight())) {
-                    // Only the "1" branch sets a text colour. The "0" branch changes just the text
-                    // and the background.
+                    // The "1" branch sets a white text colour. The "0" branch restores the
+                    // layout's text colour.
                     if (bean.getShowFlight().equals("0")) {//0:不展示 1:展示
                         holder.adapter_bidding_list_showFlight.setText("否");
+                        holder.adapter_bidding_list_showFlight.setTextColor(holder.adapter_bidding_list_showFlight_colors);
                         holder.adapter_bidding_list_showFlight.setBackgroundResource(R.drawable.bg_aaaaaa_sk_1_c_16dp);
                     } else if (bean.getShowFlight().equals("1")) {//是
                         holder.adapter_bidding_list_showFlight.setText("是");
@@ -364,6 +389,7 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
         TextView adapter_bidding_list_status_tv;
         TextView adapter_bidding_list_right_tv;
         TextView adapter_bidding_list_unprice_hint;
+        ColorStateList adapter_bidding_list_showFlight_colors;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
@@ -386,6 +412,7 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
             adapter_bidding_list_lithiumBatteryName_layout = itemView.findViewById(R.id.adapter_bidding_list_lithiumBatteryName_layout);
             adapter_bidding_list_lithiumBatteryName = itemView.findViewById(R.id.adapter_bidding_list_lithiumBatteryName);
             adapter_bidding_list_showFlight = itemView.findViewById(R.id.adapter_bidding_list_showFlight);
+            adapter_bidding_list_showFlight_colors = adapter_bidding_list_showFlight.getTextColors();
             adapter_bidding_list_cargoName = itemView.findViewById(R.id.adapter_bidding_list_cargoName);
             adapter_bidding_list_remark = itemView.findViewById(R.id.adapter_bidding_list_remark);
             adapter_bidding_list_additional_information_layout = itemView.findViewById(R.id.adapter_bidding_list_additional_information_layout);
@@ -400,7 +427,7 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
 
     /**
      * Cancels every stored timer but keeps them in the map. A later bind at the same position
-     * calls start() on the cancelled timer again.
+     * starts a new timer for the time left.
      */
     public void finishTimer() {
         if (mTimerHashMap != null) {
