@@ -69,7 +69,7 @@ public class BiddingModel {
                             // name, so a field missing from the JSON is left unset rather than
                             // reported.
                             BiddingListBeans bean = new Gson().fromJson(returndata.getSuccess(), BiddingListBeans.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -117,7 +117,7 @@ public class BiddingModel {
                             }
                         } else {
                             BiddingBidBean bean = new Gson().fromJson(returndata.getSuccess(), BiddingBidBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -160,7 +160,7 @@ public class BiddingModel {
                             }
                         } else {
                             StartPortListBean bean = new Gson().fromJson(returndata.getSuccess(), StartPortListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -203,7 +203,7 @@ public class BiddingModel {
                             }
                         } else {
                             AirlineListBean bean = new Gson().fromJson(returndata.getSuccess(), AirlineListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -247,7 +247,7 @@ public class BiddingModel {
                             }
                         } else {
                             BiddingBargainListBean bean = new Gson().fromJson(returndata.getSuccess(), BiddingBargainListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -290,7 +290,7 @@ public class BiddingModel {
                             }
                         } else {
                             BiddingClinchBean bean = new Gson().fromJson(returndata.getSuccess(), BiddingClinchBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -587,7 +587,7 @@ public class BiddingModel {
                             }
                         } else {
                             User bean = new Gson().fromJson(returndata.getSuccess(), User.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (null != listener) {
                                 listener.OnResponseSuccess(bean);
                             }

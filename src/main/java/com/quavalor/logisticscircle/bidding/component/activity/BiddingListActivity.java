@@ -227,7 +227,7 @@ public class BiddingListActivity extends BaseActivity<BiddingListPresenter, IBid
     public void showGetCircleBiddingOperationListDataSuccessView(BiddingListBeans biddingListBeans, int type) {
         if (type == TYPE_CARGO) {
             isRequestCargo = true;
-            mBiddingBeanForCargo = biddingListBeans.getBiddingOperatingList();
+            mBiddingBeanForCargo = biddingListBeans != null ? biddingListBeans.getBiddingOperatingList() : null;
             if (mBiddingBeanForCargo != null && mBiddingBeanForCargo.size() > 0) {
                 mSmartRefreshNewLayoutForCargo.showRecyclerView();
                 // Item change animations are switched off below, so item updates redraw in place.
@@ -257,7 +257,7 @@ public class BiddingListActivity extends BaseActivity<BiddingListPresenter, IBid
             }
         } else if (type == TYPE_PRICE) {
             isRequestPrice = true;
-            mBiddingBeanForPrice = biddingListBeans.getBiddingOperatingList();
+            mBiddingBeanForPrice = biddingListBeans != null ? biddingListBeans.getBiddingOperatingList() : null;
             if (mBiddingBeanForPrice != null && mBiddingBeanForPrice.size() > 0) {
                 mSmartRefreshNewLayoutForPrice.showRecyclerView();
                 mPriceRecyclerViewAdapter = new BiddingListPriceRecyclerViewAdapter(this, mBiddingBeanForPrice);
