@@ -171,9 +171,9 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mSmartRefreshLayout.autoLoadMore();
-                // Load-more stops on the last page or when the total is zero. Because mCountPage
-                // starts at -1, load-more is allowed before any first page has succeeded.
-                if (page == mCountPage || mCountPage == 0){
+                // Load-more stops on or past the last page, when the total is zero, or before any
+                // first page has succeeded (mCountPage still -1).
+                if (mCountPage <= 0 || page >= mCountPage){
                     mSmartRefreshLayout.finishLoadMore();
                     ToastUtil.show(BillPendingInvoiceClearedSearchActivity.this, getString(R.string.str_no_data_hint));
                 } else {
@@ -303,7 +303,7 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
                     }
                 }, 1500);
             } else {
-                // Set so that refreshData takes the append path and notifies from the old size
+                // Set so that refreshData takes the append path and keeps the scroll position
                 // instead of replacing everything.
                 mIsMore = true;
                 mBillOrderBeanList.addAll(results);
@@ -314,7 +314,7 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
 
     private void refreshData() {
         if (mRecyclerView != null && mBillPendingInvoiceRecyclerViewAdapter != null && mBillOrderBeanList != null && mBillOrderBeanList.size() > 0) {
-            // The old row count must be read before setData, because both branches below use it.
+            // The old row count must be read before setData, because the removal below uses it.
             int beforeSize = mBillPendingInvoiceRecyclerViewAdapter.getData().size();
             if (!mIsMore){
                 // Only a full reload announces removal of the old rows. Appending keeps them.
@@ -322,7 +322,7 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
             }
             mBillPendingInvoiceRecyclerViewAdapter.setData(mBillOrderBeanList);
             if (mIsMore){
-                mRecyclerView.getAdapter().notifyItemInserted(beforeSize);
+                mRecyclerView.getAdapter().notifyDataSetChanged();
             } else {
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mRecyclerView.scrollToPosition(0);
