@@ -72,6 +72,8 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
     public String invoiceNo = "";
     public String shippingDateStart = "";
     public String shippingDateEnd = "";
+    private String mSavedDateStart = "";
+    private String mSavedDateEnd = "";
 
     /**
      * page is 1-based and count is the page size.
@@ -79,8 +81,8 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
     int page = 1;
     int count = 10;
     /**
-     * This is -1 until a non-empty result sets the total page count. It is 0 only if that total is
-     * zero.
+     * This is -1 until a non-empty result sets the total page count. It is 0 if that total is
+     * zero or after an empty search.
      */
     public int mCountPage = -1;
     boolean mIsMore = false;//是否加载更多
@@ -143,10 +145,10 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mSmartRefreshLayout.autoLoadMore();
-                // No request is made on the last page or when the total is zero. Example: allCount
-                // 25 and count 10 give mCountPage 3, so on page 3 only the toast shows. While
-                // mCountPage is still -1, the check fails and the page advances.
-                if (page == mCountPage || mCountPage == 0) {
+                // No request is made on or past the last page, when the total is zero, or before
+                // any search (mCountPage still -1). Example: allCount 25 and count 10 give
+                // mCountPage 3, so on page 3 only the toast shows.
+                if (mCountPage <= 0 || page >= mCountPage) {
                     mSmartRefreshLayout.finishLoadMore();
                     ToastUtil.show(BillPendingPaymentSearchActivity.this, getString(R.string.str_no_data_hint));
                 } else {
@@ -238,6 +240,7 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
             // A page with items is appended. An empty page shows the no-data toast after 1.5 s.
             if (mList != null && mList.size() > 0) {
                 mIsMore = true;
+                mBillInvoiceList = new ArrayList<>(mBillInvoiceList);
                 mBillInvoiceList.addAll(mList);
                 refreshData();
             } else {
@@ -270,6 +273,9 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
                 mSmartRefreshNewLayout.showRecyclerView();
             } else {
                 // An empty first page swaps the list for the empty-state layout.
+                mBillInvoiceList.clear();
+                mCountPage = 0;
+                mBillPendingPaymentRecyclerViewAdapter.notifyDataSetChanged();
                 mSmartRefreshNewLayout.showSmartRefreshNoDataLayout(getResources().getString(R.string.str_order_operating_no_order_hint), R.mipmap.bg_order_empty_icon);
             }
         }
@@ -289,7 +295,7 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
             }
             mBillPendingPaymentRecyclerViewAdapter.setData(mBillInvoiceList);
             if (mIsMore) {
-                mRecyclerView.getAdapter().notifyItemInserted(oldSize);
+                mRecyclerView.getAdapter().notifyItemRangeInserted(oldSize, mBillInvoiceList.size() - oldSize);
             } else {
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mRecyclerView.scrollToPosition(0);
@@ -369,6 +375,10 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
                 break;
             case R.id.bill_pending_payment_search_top_filter_layout:
                 // Each time the panel opens, the earlier filter input is cleared.
+                if (mBillPendingPaymentSearchFilterLayout.getVisibility() != View.VISIBLE) {
+                    mSavedDateStart = shippingDateStart;
+                    mSavedDateEnd = shippingDateEnd;
+                }
                 resetFilter();
                 mBillPendingPaymentSearchFilterLayout.setVisibility(View.VISIBLE);
                 break;
@@ -388,6 +398,8 @@ public class BillPendingPaymentSearchActivity extends BaseActivity<BillPendingPa
                 break;
             case R.id.bill_pending_payment_search_filter_empty_view:
                 mBillPendingPaymentSearchFilterLayout.setVisibility(View.GONE);
+                shippingDateStart = mSavedDateStart;
+                shippingDateEnd = mSavedDateEnd;
                 break;
         }
     }
