@@ -77,7 +77,7 @@ public class BillReceivePaymentDateLockActivity extends BaseActivity<BillReceive
     private int mChoosePhotoMax = 1;// 图片选择要求数量
     private List<LocalMedia> mPhotoChooseResultLists = new ArrayList<>();
     /**
-     * Starts as manual ("1"). A successful upload sets it to "0" for the rest of this screen,
+     * Starts as manual ("1"). An upload that returns a number sets it to "0" for the rest of this screen,
      * after which next() no longer reads the text field and submits invoiceNo as last set.
      */
     private String type = "1"; //（1 手填 0自动）
@@ -273,7 +273,7 @@ public class BillReceivePaymentDateLockActivity extends BaseActivity<BillReceive
 
     private void onOpenFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("*/*");//设置类型
+        intent.setType("application/pdf");//设置类型
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         try {
             // The chooser lets the user pick a handler app; ActivityNotFoundException means none
@@ -361,14 +361,14 @@ public class BillReceivePaymentDateLockActivity extends BaseActivity<BillReceive
 
     @Override
     public void showUpLoadFileSuccessView(BillInvoiceNoDataBean billInvoiceNoDataBean) {
-        // On recognition, type switches to automatic, and the text field is filled and locked only
-        // when a number came back. fileId and invoicePrice change only when non-empty, so empty
+        // When recognition returns a number, type switches to automatic and the text field is
+        // filled and locked. fileId and invoicePrice change only when non-empty, so empty
         // values keep the earlier ones.
         if (billInvoiceNoDataBean != null) {
             ToastUtil.show(BillReceivePaymentDateLockActivity.this, "识别成功！");
             mBillReceivePaymentDateLockUploadInvoice.setText(getResources().getString(R.string.str_bill_receive_payment_date_lock_re_upload_invoice_hint));
-            type = "0";//（1 手填 0自动）
             if (!TextUtils.isEmpty(billInvoiceNoDataBean.getInvoiceNo())) {
+                type = "0";//（1 手填 0自动）
                 invoiceNo = billInvoiceNoDataBean.getInvoiceNo();
                 mBillReceivePaymentDateLockInvoiceNoEt.setEnabled(false);
                 mBillReceivePaymentDateLockInvoiceNoEt.setText(invoiceNo);
