@@ -251,20 +251,18 @@ public class BillSingleDetailActivity extends BaseActivity<BillSingleDetailPrese
                         // amount. Lines without one are dropped from both.
                         if (!TextUtils.isEmpty(orderPriceListBean.getTotalAmount())) {
                             layout_item_order_fee_bill_totalAmount.setText("¥" + orderPriceListBean.getTotalAmount());
-                            // The amount is parsed to a double and then wrapped, and the running
-                            // sum is rounded half-up to 2 places after every add. Example: "12.5"
-                            // gives 12.50, then adding "3.333" gives 15.833, which rounds to
-                            // 15.83.
-                            BigDecimal temp = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(orderPriceListBean.getTotalAmount())); //精确计算
+                            // The amount is parsed to a double and then wrapped by its decimal
+                            // form, and the sum is rounded half-up to 2 places only when shown.
+                            // Example: "12.5" plus "3.333" gives 15.833, shown as 15.83.
+                            BigDecimal temp = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(orderPriceListBean.getTotalAmount())); //精确计算
                             totalAmountFloat = totalAmountFloat.add(temp);
-                            totalAmountFloat = totalAmountFloat.setScale(2, BigDecimal.ROUND_HALF_UP);
                             mBillSingleDetailFeeListBillLayout.addView(layout_item_order_fee_bill_root_layout);
                         }
                     }
                     // The total label is rewritten on every pass, and the last write holds the
                     // full sum. If no line has an amount, it still receives the zero total.
                     L.d("3JmLogisticsCircle", totalAmountFloat + "--->");
-                    mBillSingleDetailFeeListTotal.setText("¥" + DataTypeConversionUtils.doubleToStringForTwo(totalAmountFloat +""));
+                    mBillSingleDetailFeeListTotal.setText("¥" + DataTypeConversionUtils.doubleToStringForTwo(totalAmountFloat.setScale(2, BigDecimal.ROUND_HALF_UP) +""));
                 }
             }
         }
