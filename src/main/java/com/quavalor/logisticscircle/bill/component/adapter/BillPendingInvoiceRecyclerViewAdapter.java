@@ -45,9 +45,9 @@ public class BillPendingInvoiceRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each holder inflates its own row view. With no parent passed, the inflater does not
-        // apply the root's layout_ attributes.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bill_pending_invoice, null, false);
+        // Each holder inflates its own row view. The parent is passed so the inflater applies the
+        // root's layout_ attributes.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bill_pending_invoice, parent, false);
         return new RecyclerViewHolder(view);
     }
 
