@@ -46,7 +46,7 @@ public class BillPendingPaymentRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bill_pending_payment, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bill_pending_payment, parent, false);
         return new RecyclerViewHolder(view);
     }
 
@@ -65,8 +65,10 @@ public class BillPendingPaymentRecyclerViewAdapter extends RecyclerView.Adapter<
 
                 // Only statuses "0", "1" and "2" restyle the label and the button. "0" and "1"
                 // share the outlined void button; "2" switches to the filled view-error button.
-                // Any other value, or an empty one, leaves the recycled holder's previous label
-                // and button.
+                // Any other value, or an empty one, leaves the label and the button blank.
+                holder.adapter_bill_pending_payment_billStatus.setText("");
+                holder.adapter_bill_pending_payment_status_btn.setText("");
+                holder.adapter_bill_pending_payment_status_btn.setBackgroundResource(0);
                 if (!TextUtils.isEmpty(bean.getBillStatus())) {
                     if (bean.getBillStatus().equals("0")) {
                         holder.adapter_bill_pending_payment_billStatus.setText(mContext.getResources().getString(R.string.str_bill_pending_payment_bill_status_hint1));
