@@ -134,6 +134,9 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter, ILoginNewV
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     /**
