@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -158,6 +159,17 @@ public class MainActivity extends BaseActivity<MainPresenter, IMainView> impleme
                 mMainBottomLayout.setLayoutParams(layoutParams);
             }
         }, 500);
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    mHomeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof CommunityFragment) {
+                    mCommunityFragment = (CommunityFragment) fragment;
+                } else if (fragment instanceof MineFragment) {
+                    mMineFragment = (MineFragment) fragment;
+                }
+            }
+        }
         selectedFragment(mCurrentIndex);
         changeBottomLayout();
     }
