@@ -318,6 +318,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, IRegisterV
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /************************* 接口相关 *************************/
 
     @Override
