@@ -343,6 +343,9 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordPrese
     }
 
     private void verifyUtils() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // Stays true from the start of the countdown until onFinish().
         mIsTimeRunning = true;
         // Runs a 60-second countdown with 1-second ticks.
@@ -366,5 +369,14 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordPrese
                 mRetrievePasswordGetVerificationTv.setTextColor(getResources().getColor(R.color.c_F9A55F));
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 }
