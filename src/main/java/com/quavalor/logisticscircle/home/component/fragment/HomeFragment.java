@@ -131,6 +131,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, IHomeView> impleme
         if (mHomeVideoDk != null) {
             mHomeVideoDk.release();
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
