@@ -371,7 +371,9 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mMineSmartRefreshLayout.finishRefresh();
+                        if (mMineSmartRefreshLayout != null) {
+                            mMineSmartRefreshLayout.finishRefresh();
+                        }
                     }
                 }, 2000);
             }
@@ -1157,16 +1159,16 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                         final TextView item2 = (TextView) shopPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_center_top_tv);
                         item2.setText(getActivity().getString(R.string.str_mine_shop_product_promotions_national_general));
                         final TextView item3 = (TextView) shopPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_start_time_tv);
-                        // Start and end times are parsed as epoch millis before anything else in
-                        // the row. A value that is not a number throws and ends the whole loop
+                        // Non-empty start and end times are parsed as epoch millis. A value that
+                        // is not a number throws and ends the whole loop
                         // through the catch below. Rows added before that point stay visible.
-                        final long startTime = Long.parseLong(supplierStoreActivityBean.getActivityStartTime());
                         if (!TextUtils.isEmpty(supplierStoreActivityBean.getActivityStartTime())) {
+                            final long startTime = Long.parseLong(supplierStoreActivityBean.getActivityStartTime());
                             item3.setText(DateUtils.getFormat(startTime, DateUtils.FORMAT_MDHM));
                         }
                         final TextView item4 = (TextView) shopPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_end_time_tv);
-                        final long endTime = Long.parseLong(supplierStoreActivityBean.getActivityEndTime());
                         if (!TextUtils.isEmpty(supplierStoreActivityBean.getActivityEndTime())) {
+                            final long endTime = Long.parseLong(supplierStoreActivityBean.getActivityEndTime());
                             item4.setText(DateUtils.getFormat(endTime, DateUtils.FORMAT_MDHM));
                         }
                         final TextView item5 = (TextView) shopPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_discount_reduce_unit_price_tv);
@@ -1275,13 +1277,13 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                         final TextView item2 = (TextView) productPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_center_top_tv);
                         item2.setText(supplierStoreActivityBean.getProductName());
                         final TextView item3 = (TextView) productPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_start_time_tv);
-                        final long startTime = Long.parseLong(supplierStoreActivityBean.getActivityStartTime());
                         if (!TextUtils.isEmpty(supplierStoreActivityBean.getActivityStartTime())) {
+                            final long startTime = Long.parseLong(supplierStoreActivityBean.getActivityStartTime());
                             item3.setText(DateUtils.getFormat(startTime, DateUtils.FORMAT_MDHM));
                         }
                         final TextView item4 = (TextView) productPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_end_time_tv);
-                        final long endTime = Long.parseLong(supplierStoreActivityBean.getActivityEndTime());
                         if (!TextUtils.isEmpty(supplierStoreActivityBean.getActivityEndTime())) {
+                            final long endTime = Long.parseLong(supplierStoreActivityBean.getActivityEndTime());
                             item4.setText(DateUtils.getFormat(endTime, DateUtils.FORMAT_MDHM));
                         }
                         final TextView item5 = (TextView) productPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_discount_reduce_unit_price_tv);
