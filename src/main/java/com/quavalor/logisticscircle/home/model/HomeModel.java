@@ -891,12 +891,12 @@ public class HomeModel {
      */
     public void postCircleCatPointsExchangePointsData(HashMap<String, Object> map, final IModelHttpListener<Boolean> listener) {
 
-        // Exchanges points. A retry re-subscribes and posts the same exchange request again. The
-        // listener gets a single Boolean for the whole outcome.
+        // Exchanges points. No automatic retry is made, so a failed exchange request is not posted
+        // again. The listener gets a single Boolean for the whole outcome.
         RetrofitManager.getInstance().create(CommonService.class)
                 .postCircleCatPointsExchangePointsData(BaseApplication.token, RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map)))
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .retryWhen(new RetryWhenNetworkException(2, 500L, 500L))
+                .retryWhen(new RetryWhenNetworkException(0, 500L, 500L))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver() {
                     @Override
