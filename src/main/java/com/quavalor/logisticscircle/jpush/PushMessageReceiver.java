@@ -58,10 +58,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (TextUtils.isEmpty(extrasMap)) {
                 return;
             }
-            // getString throws JSONException when sound, mainId or subId is absent. A payload
-            // missing any of them is dropped by the catch below, even sound, which is only logged.
+            // getString throws JSONException when mainId or subId is absent. A payload missing
+            // either is dropped by the catch below; sound is only logged, so it may be absent.
             JSONObject jsonObject = new JSONObject(extrasMap);
-            String voice = jsonObject.getString("sound");
+            String voice = jsonObject.optString("sound");
             String mainId = jsonObject.getString("mainId");
             String subId = jsonObject.getString("subId");
             L.d("3JmLogisticsCircle", "sound->" + voice);
