@@ -177,10 +177,14 @@ public class SetMineAccountManagementActivity extends BaseActivity<SetMineAccoun
                     mSetMineAccountManagementRouteAccountListAddLayout.setVisibility(View.GONE);
                 }
             } else {//没有数据
+                mSetMineAccountManagementRouteAccountItemRootLayout.removeAllViews();
+                mSetMineAccountManagementRouteAccountListLayout.setVisibility(View.GONE);
                 //根据 createAirlineAccount 判断能否添加航线账号
                 if (!TextUtils.isEmpty(accountManagementBean.getCreateAirlineAccount()) && accountManagementBean.getCreateAirlineAccount().equals("1")) {
                     mSetMineAccountManagementRouteAccountEmptyLayout.setVisibility(View.VISIBLE);
                     mSetMineAccountManagementRouteAccountListLayout.setVisibility(View.GONE);
+                } else {
+                    mSetMineAccountManagementRouteAccountEmptyLayout.setVisibility(View.GONE);
                 }
             }
         }
