@@ -170,7 +170,7 @@ public class SetMineModifyEmailActivity extends BaseActivity<SetMineModifyEmailP
             ToastUtil.show(this, getResources().getString(R.string.str_mine_set_modify_email_new_hint));
             return;
         }
-        mPresenter.getCircleModifyMobileEmailVerificationCodeData(mNewEmailStr);
+        mPresenter.getCircleModifyMobileEmailVerificationCodeData(mNewEmailStr.trim());
     }
 
     @OnClick({R.id.set_mine_modify_email_get_verification_tv, R.id.set_mine_modify_email_next_tv})
@@ -205,6 +205,9 @@ public class SetMineModifyEmailActivity extends BaseActivity<SetMineModifyEmailP
      * left shows "59s".
      */
     private void verifyUtils() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mIsTimeRunning = true;
         mTimer = new CountDownTimer(60000L, 1000) {
             @Override
@@ -223,6 +226,14 @@ public class SetMineModifyEmailActivity extends BaseActivity<SetMineModifyEmailP
                 mSetMineModifyEmailGetVerificationTv.setTextColor(getResources().getColor(R.color.c_F9A55F));
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
