@@ -209,7 +209,7 @@ public class SetMineModifyPasswordActivity extends BaseActivity<SetMineModifyPas
                     mSetMineModifyPasswordOldEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mSetMineModifyPasswordOldStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mSetMineModifyPasswordOldEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mSetMineModifyPasswordOldEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
                 mSetMineModifyPasswordOldEt.setSelection(mSetMineModifyPasswordOldEt.getText().length());
@@ -225,7 +225,7 @@ public class SetMineModifyPasswordActivity extends BaseActivity<SetMineModifyPas
                     mSetMineModifyPasswordNewEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mSetMineModifyPasswordNewStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mSetMineModifyPasswordNewEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mSetMineModifyPasswordNewEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 mSetMineModifyPasswordNewEt.setSelection(mSetMineModifyPasswordNewEt.getText().length());
                 isShowNewPassword = !isShowNewPassword;
@@ -239,7 +239,7 @@ public class SetMineModifyPasswordActivity extends BaseActivity<SetMineModifyPas
                     mSetMineModifyPasswordConfirmEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mSetMineModifyPasswordConfirmStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mSetMineModifyPasswordConfirmEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mSetMineModifyPasswordConfirmEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 mSetMineModifyPasswordConfirmEt.setSelection(mSetMineModifyPasswordConfirmEt.getText().length());
                 isShowConfirmPassword = !isShowConfirmPassword;
