@@ -47,6 +47,8 @@ public class SetMineModifyPhoneActivity extends BaseActivity<SetMineModifyPhoneP
     public String mNewPhoneStr;
 
     public CountDownTimer mTimer;
+
+    private String mSubmittedNewPhoneStr;
     /**
      * True from the start of the 60 s resend countdown until its onFinish.
      */
@@ -182,7 +184,7 @@ public class SetMineModifyPhoneActivity extends BaseActivity<SetMineModifyPhoneP
 
         // The countdown starts only when the presenter reports success through
         // showGetCircleModifyMobileEmailVerificationCodeDataSuccessView.
-        mPresenter.getCircleModifyMobileEmailVerificationCodeData(mNewPhoneStr);
+        mPresenter.getCircleModifyMobileEmailVerificationCodeData(mNewPhoneStr.trim());
     }
 
     @OnClick({R.id.set_mine_modify_phone_get_verification_tv, R.id.set_mine_modify_phone_next_tv})
@@ -213,11 +215,15 @@ public class SetMineModifyPhoneActivity extends BaseActivity<SetMineModifyPhoneP
             return;
         }
 
-        mPresenter.postCircleModifyMobileEmailVerificationCodeData(mSetMineModifyPhoneOldEt.getText().toString().trim(), mSetMineModifyPhoneNewEt.getText().toString().trim(), mSetMineModifyPhoneVerificationEt.getText().toString().trim());
+        mSubmittedNewPhoneStr = mSetMineModifyPhoneNewEt.getText().toString().trim();
+        mPresenter.postCircleModifyMobileEmailVerificationCodeData(mSetMineModifyPhoneOldEt.getText().toString().trim(), mSubmittedNewPhoneStr, mSetMineModifyPhoneVerificationEt.getText().toString().trim());
 
     }
 
     private void verifyUtils() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mIsTimeRunning = true;
         // 60,000 ms in total, ticking every 1,000 ms. The label shows whole seconds by integer
         // division, so 59,870 ms left shows "59s". The button stays disabled until onFinish
@@ -264,17 +270,25 @@ public class SetMineModifyPhoneActivity extends BaseActivity<SetMineModifyPhoneP
     public void showPostCircleModifyMobileEmailVerificationCodeDataSuccessView(Boolean isSuccess) {
         if (isSuccess) {
             ToastUtil.showImageToast(this);
-            // The 2 s delay lets the toast show before the screen closes. The new number is read
-            // from the field when the delay ends, so that value is what the caller receives.
+            // The 2 s delay lets the toast show before the screen closes. The caller receives the
+            // new number that was sent with the request, not the field's current text.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent();
-                    intent.putExtra(EXTRA_NEW_PHONE_STR, mSetMineModifyPhoneNewEt.getText().toString().trim());
+                    intent.putExtra(EXTRA_NEW_PHONE_STR, mSubmittedNewPhoneStr);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
             }, 2000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
