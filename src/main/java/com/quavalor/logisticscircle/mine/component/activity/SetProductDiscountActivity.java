@@ -133,9 +133,8 @@ public class SetProductDiscountActivity extends BaseActivity<SetProductDiscountP
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    // Empty or non-numeric text throws here and is only logged. The stored
-                    // duration then keeps its previous value, and checkSubmit() is not called, so
-                    // clearing the field does not disable the button.
+                    // Empty or non-numeric text throws here. The stored duration is then cleared
+                    // and checkSubmit() is called, so clearing the field disables the button.
                     int duration = Integer.parseInt(s.toString());
                     // Values above the maximum are replaced by 720, and the cursor is moved to the
                     // end. The setText call re-enters this watcher with 720, which is not above
@@ -150,6 +149,8 @@ public class SetProductDiscountActivity extends BaseActivity<SetProductDiscountP
                     checkSubmit();
                 } catch (Exception e) {
                     L.d("3JmLogisticsCircle", e.getMessage());
+                    mSetProductDiscountActivityDuration = "";
+                    checkSubmit();
                 }
             }
         });
@@ -328,6 +329,7 @@ public class SetProductDiscountActivity extends BaseActivity<SetProductDiscountP
             }
 
             initItemProductLayout();
+            checkSubmit();
 
         }
     }
