@@ -188,13 +188,13 @@ public class SetShopAndProductDiscountMoreActivity extends BaseActivity<SetShopA
                 refreshData(false);
                 mSmartRefreshNewLayout.showRecyclerView();
             } else if (mCurrentType == TYPE_SHOP) {
-                mSmartRefreshNewLayout.showSmartRefreshNoDataLayout("暂无好友，赶紧去添加您的朋友吧");
+                mSmartRefreshNewLayout.showSmartRefreshNoDataLayout("暂无优惠活动");
             }
             if (mCurrentType == TYPE_PRODUCT && mProductList.size() > 0) {
                 refreshData(false);
                 mSmartRefreshNewLayout.showRecyclerView();
             } else if (mCurrentType == TYPE_PRODUCT) {
-                mSmartRefreshNewLayout.showSmartRefreshNoDataLayout("暂无好友，赶紧去添加您的朋友吧");
+                mSmartRefreshNewLayout.showSmartRefreshNoDataLayout("暂无优惠活动");
             }
         }
     }
