@@ -99,8 +99,8 @@ public class SetShopDiscountActivity extends BaseActivity<SetShopDiscountPresent
             public void afterTextChanged(Editable s) {
                 // Typing "800" rewrites the field to "720". The setText call runs this watcher
                 // again, but 720 is not above the limit, so it does not loop. Input that int
-                // cannot hold, such as "99999999999", makes parseInt throw. The exception is only
-                // logged: the old duration is kept and checkSubmit is skipped.
+                // cannot hold, such as "99999999999", makes parseInt throw. All-digit input is
+                // then clamped the same way; anything else clears the duration.
                 try {
                     if (!TextUtils.isEmpty(s)) {
                         int input = Integer.parseInt(s.toString());
@@ -118,6 +118,13 @@ public class SetShopDiscountActivity extends BaseActivity<SetShopDiscountPresent
                     checkSubmit();
                 } catch (Exception e) {
                     L.d("3JmLogisticsCircle", e.getMessage());
+                    if (TextUtils.isDigitsOnly(s)) {
+                        mSetShopDiscountActivityDurationEt.setText(MAX_ACTIVITY_DRUATION + "");
+                        mSetShopDiscountActivityDurationEt.setSelection(mSetShopDiscountActivityDurationEt.length());
+                    } else {
+                        mSetShopDiscountActivityDuration = "";
+                        checkSubmit();
+                    }
                 }
             }
         });
