@@ -135,7 +135,8 @@ public class ShopDecorationActivity extends BaseActivity<ShopDecorationPresenter
                         String productName = "";
                         if (beanList.getProductList() != null && beanList.getProductList().size() > 0) {
                             for (int j = 0; j < beanList.getProductList().size(); j++) {
-                                if (bean.getProductNo().equals(beanList.getProductList().get(j).getProductNo())) {
+                                if (beanList.getProductList().get(j) != null
+                                        && bean.getProductNo().equals(beanList.getProductList().get(j).getProductNo())) {
                                     productName = beanList.getProductList().get(j).getProductName();
                                     break;
                                 }
