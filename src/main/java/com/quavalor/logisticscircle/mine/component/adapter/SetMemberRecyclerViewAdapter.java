@@ -61,6 +61,8 @@ public class SetMemberRecyclerViewAdapter extends RecyclerView.Adapter<SetMember
                     } else {
                         GlideUtil.loadGlideAndResource(mContext, UserUtils.getUserAvatar(bean.getUserAvatar()), holder.adapter_set_member_head_icon);
                     }
+                } else {
+                    GlideUtil.loadGlideAndResource(mContext, R.mipmap.bg_user_head_default_icon, holder.adapter_set_member_head_icon);
                 }
                 // 名字
                 if (!TextUtils.isEmpty(bean.getNickname())) {
