@@ -347,7 +347,7 @@ public class MineModel {
                         // are ignored, and missing keys leave the field at its Java default (null,
                         // 0 or false).
                         AccountManagementBean bean = new Gson().fromJson(baseEntity.getSuccess(), AccountManagementBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         // This is the only success path, so the bean is delivered exactly once per
                         // handled response.
                         if (listener != null) {
@@ -573,7 +573,7 @@ public class MineModel {
                         // The JSON keys in the success payload must match the field names of
                         // ProductListBean. Keys that do not match are dropped without notice.
                         ProductListBean bean = new Gson().fromJson(baseEntity.getSuccess(), ProductListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -625,7 +625,7 @@ public class MineModel {
                         // adapters or naming policy apply, so the JSON keys must equal the Java
                         // field names.
                         SupplierFansVipListBean bean = new Gson().fromJson(baseEntity.getSuccess(), SupplierFansVipListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -998,7 +998,7 @@ public class MineModel {
                         // Fields missing from the success JSON keep their Java defaults in the
                         // bean: null for objects, 0 for numbers and false for booleans.
                         CatPointDetailBean bean = new Gson().fromJson(baseEntity.getSuccess(), CatPointDetailBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1102,7 +1102,7 @@ public class MineModel {
                         // Gson fills the bean by matching field names. JSON keys that have no
                         // matching field are ignored.
                         ShopDecorationBean bean = new Gson().fromJson(baseEntity.getSuccess(), ShopDecorationBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
