@@ -33,10 +33,8 @@ public abstract  class BaseObserver extends DisposableObserver<BaseEntity> {
             // responses.
             if(t.getGeneralErrMsg() != null && t.getGeneralErrMsg().equals("noAuthority")){
                 showToast(R.string.no_authority);
-                onPostExecute();
             } else if(t.getGeneralErrMsg() != null && t.getGeneralErrMsg().equals("noSession")){
                 skipToLoginActivity();
-                onPostExecute();
             } else {
                 onHandleSuccess(t);
             }
