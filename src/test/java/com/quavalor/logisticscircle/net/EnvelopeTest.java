@@ -1,8 +1,9 @@
 package com.quavalor.logisticscircle.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
+import com.google.gson.JsonSyntaxException;
 import com.quavalor.logisticscircle.bean.BaseEntity;
 import com.quavalor.logisticscircle.net.network.CommonService;
 import com.quavalor.logisticscircle.net.network.UrlsFiled;
@@ -61,13 +62,9 @@ public class EnvelopeTest {
     }
 
     @Test
-    public void anEnvelopeLackingAKeyLeavesEveryFieldUnset() {
+    public void anEnvelopeLackingAKeyIsADataError() {
         server.enqueue(new MockResponse().setBody("{\"generalErrMsg\":\"noSession\",\"success\":\"{}\"}"));
 
-        BaseEntity entity = service.postUserLoginDataV2(json("{}")).blockingFirst();
-
-        assertNull(entity.getGeneralErrMsg());
-        assertNull(entity.getErrMsg());
-        assertNull(entity.getSuccess());
+        assertThrows(JsonSyntaxException.class, () -> service.postUserLoginDataV2(json("{}")).blockingFirst());
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.quavalor.logisticscircle.bean.BaseEntity;
 import com.quavalor.logisticscircle.utils.L;
 
@@ -29,7 +30,7 @@ public class ResponseBeanDeserializer implements JsonDeserializer<BaseEntity> {
             responseJson.substring(responseJson.indexOf("{"), responseJson.lastIndexOf("}"));
             L.d("获取的json" + responseJson);
             resJsonobject = new JSONObject(responseJson);
-            // getString throws if a key is missing, so the fields after it stay unset.
+            // getString throws if a key is missing; the whole answer is then a data error.
             String generalErrMsg = resJsonobject.getString("generalErrMsg");
             String errMsg = resJsonobject.getString("errMsg");
             String success = resJsonobject.getString("success");
@@ -38,9 +39,10 @@ public class ResponseBeanDeserializer implements JsonDeserializer<BaseEntity> {
             responseBean.setSuccess(success);
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new JsonSyntaxException(e);
         }
 
-        // Never null: after a parse failure the partly filled entity is still returned.
+        // Never null: a parse failure is reported as a JsonSyntaxException instead.
         return responseBean;
 
     }
