@@ -95,8 +95,8 @@ public class NoticeItemActivity extends BaseActivity<NoticeItemPresenter, INotic
             @Override
             public void onClick(View view) {
                 NoticeItemActivity.this.finish();
-                // Posted only from the toolbar's back arrow, so the previous list can reload after
-                // notices here were opened and marked read.
+                // Posted from the toolbar's back arrow and the system back, so the previous list can
+                // reload after notices here were opened and marked read.
                 EventBus.getDefault().post("updateNoticeList");
             }
         });
@@ -147,6 +147,12 @@ public class NoticeItemActivity extends BaseActivity<NoticeItemPresenter, INotic
         mRecyclerView.setLayoutManager(linearLayoutManager);
     }
 
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        EventBus.getDefault().post("updateNoticeList");
+    }
+
 
     /**
      * Called by the presenter after a request, whether or not it succeeded; it does nothing if the
@@ -162,8 +168,8 @@ public class NoticeItemActivity extends BaseActivity<NoticeItemPresenter, INotic
 
     @Override
     public void showGetCircleNoticeLogisticsCircleNoticeItemListSuccessView(NoticeItemListBean bounceBean) {
-        // A null or empty result leaves the current adapter in place, so rows already shown stay
-        // on screen.
+        // A null result leaves the current adapter in place, so rows already shown stay on screen;
+        // an empty list clears them.
         if (bounceBean != null && bounceBean.getLogisticsCircleNoticeItemList() != null && bounceBean.getLogisticsCircleNoticeItemList().size() > 0) {
             mNoticeItemList = bounceBean.getLogisticsCircleNoticeItemList();
             //描点跳转
@@ -223,6 +229,8 @@ public class NoticeItemActivity extends BaseActivity<NoticeItemPresenter, INotic
                 }
             });
             mRecyclerView.setAdapter(mNoticeItemRecyclerViewAdapter);
+        } else if (bounceBean != null) {
+            mRecyclerView.setAdapter(null);
         }
     }
 }
