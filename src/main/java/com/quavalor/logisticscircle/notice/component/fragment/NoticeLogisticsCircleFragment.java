@@ -233,6 +233,8 @@ public class NoticeLogisticsCircleFragment extends BaseLazyFragment<NoticeLogist
                 // Each row hidden here shows again only if the current list has a matching entry,
                 // so a row from an earlier response does not stay after its entry is gone.
                 mNoticeLogisticsCircleContractExpiresLayout.setVisibility(View.GONE);
+                mNoticeLogisticsCircleCustomsClearanceLayout.setVisibility(View.GONE);
+                mNoticeLogisticsCircleBiddingLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleProductOnLineLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleBookingLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleCancelLayout.setVisibility(View.GONE);
@@ -242,6 +244,9 @@ public class NoticeLogisticsCircleFragment extends BaseLazyFragment<NoticeLogist
                 mNoticeLogisticsCircleInvoiceOperatingLayout.setVisibility(View.GONE);
                 for (int i = 0 ; i < mNoticeListBean.getLogisticsCircleNoticeList().size() ; i++){
                     NoticeBean mNoticeBean = mNoticeListBean.getLogisticsCircleNoticeList().get(i);
+                    if(mNoticeBean == null || TextUtils.isEmpty(mNoticeBean.getMainId()) || TextUtils.isEmpty(mNoticeBean.getSubId())){
+                        continue;
+                    }
                     // The mainId/subId pair picks the row, and pairs not listed below are ignored.
                     // If two entries share a pair, the later one's content, date and red dot win,
                     // because each call writes into the same views.
@@ -325,7 +330,7 @@ public class NoticeLogisticsCircleFragment extends BaseLazyFragment<NoticeLogist
 
     /**
      * Redraws the cached mNoticeListBean without a request. Besides what showSuccessView does, it
-     * skips malformed entries and fills each mainId "1" row's right-hand hint from its itemId.
+     * fills each mainId "1" row's right-hand hint from its itemId.
      */
     public void showView(){
         if(mNoticeLogisticsCircleFrameLayout != null){
@@ -333,6 +338,8 @@ public class NoticeLogisticsCircleFragment extends BaseLazyFragment<NoticeLogist
                 mNoticeLogisticsCircleEmptyLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleContentLayout.setVisibility(View.VISIBLE);
                 mNoticeLogisticsCircleContractExpiresLayout.setVisibility(View.GONE);
+                mNoticeLogisticsCircleCustomsClearanceLayout.setVisibility(View.GONE);
+                mNoticeLogisticsCircleBiddingLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleProductOnLineLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleBookingLayout.setVisibility(View.GONE);
                 mNoticeLogisticsCircleCancelLayout.setVisibility(View.GONE);
@@ -551,6 +558,10 @@ public class NoticeLogisticsCircleFragment extends BaseLazyFragment<NoticeLogist
         // events.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
+        }
+        if(unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
