@@ -394,7 +394,7 @@ public class OrderBookingDetailActivity extends BaseActivity<OrderBookingDetailP
                             totalAmount.setText("\u00a5" + priceListBean.getTotalAmount());
                             // The amount is parsed to a double first. setScale after every add
                             // keeps the running total at two decimal places.
-                            priceTotal = priceTotal.add(new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(priceListBean.getTotalAmount()))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            priceTotal = priceTotal.add(BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(priceListBean.getTotalAmount()))).setScale(2, BigDecimal.ROUND_HALF_UP);
                             mOrderBookingDetailSupplierPriceListBillLayout.addView(rootLayout);
                         }
 
@@ -437,7 +437,7 @@ public class OrderBookingDetailActivity extends BaseActivity<OrderBookingDetailP
                         if (!TextUtils.isEmpty(priceListBean.getTotalAmount())) {
                             //累加总价格
                             totalAmount.setText("\u00a5" + priceListBean.getTotalAmount());
-                            priceTotal = priceTotal.add(new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(priceListBean.getTotalAmount()))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            priceTotal = priceTotal.add(BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(priceListBean.getTotalAmount()))).setScale(2, BigDecimal.ROUND_HALF_UP);
                             mOrderBookingDetailProxyPriceListBillLayout.addView(rootLayout);
                         }
                     }
