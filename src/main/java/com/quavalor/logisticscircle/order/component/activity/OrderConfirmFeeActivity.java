@@ -527,7 +527,7 @@ public class OrderConfirmFeeActivity extends BaseActivity<OrderConfirmFeePresent
                             }
                             if (!TextUtils.isEmpty(shippingFeeBillBean.getTotalAmount())) {
                                 totalAmountTv.setText("¥" + shippingFeeBillBean.getTotalAmount());
-                                BigDecimal ki = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal ki = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 // The sum is rounded half-up to two places after every addition,
                                 // so the running total always has scale 2. For row amounts 12.5
                                 // and 3.456 the total reads 12.50 after the first row and 15.96
@@ -759,7 +759,7 @@ public class OrderConfirmFeeActivity extends BaseActivity<OrderConfirmFeePresent
     @OnClick(R.id.order_confirm_fee_next_tv)
     public void onClick() {
         //根据user类型和  运营方式  进行区分 跳转哪个界面
-        if (mAccessType.equals("2") && mOperating.equals("1")) { //货代  等箱销售
+        if ("2".equals(mAccessType) && "1".equals(mOperating)) { //货代  等箱销售
             //跳转货代运营的费用确认界面
             OrderTransportFeeActivity.skipToOrderTransportFeeActivity(this, mOrderBillCode);
         } else {
