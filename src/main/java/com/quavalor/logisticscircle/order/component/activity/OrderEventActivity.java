@@ -543,6 +543,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelRejectCountTimer();
 
         // Unregisters so posts arriving after destruction do not reach this activity.
         if(EventBus.getDefault().isRegistered(this)){
@@ -1064,7 +1065,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                 // Hint about the remaining days before the cut-off minus the free days. mFreeDays
                 // is truncated to whole days, so "3.9" counts as 3.
                 long lastMillis = DateUtils.getMillisForStr(mOrderReviewStatusBean.getLastShippingDate(), DateUtils.FORMAT_YMD);
-                int feeDays = (int) Double.parseDouble(mFreeDays);
+                int feeDays = TextUtils.isEmpty(mFreeDays) ? 0 : (int) Double.parseDouble(mFreeDays);
                 L.d("3JmLogisticsCircle", "nowMillis->" + nowMillis + ",lastMillis->" + lastMillis + ",feeDays->" + feeDays);
                 // 截仓日期 - 当前时间
                 if(nowMillis > lastMillis) {
@@ -1088,8 +1089,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                         }else{
                             // Example: the cut-off is 5 days away (432,000,000 ms) with 3 free
                             // days, so neDiffMillis is 172,800,000 and day is 2.0, which shows
-                            // "2天后超期赔付". When day is 3 or more, no branch runs and the hint layout
-                            // keeps whatever visibility it already had.
+                            // "2天后超期赔付". When day is 3 or more, the hint layout is hidden.
                             double day = (double) neDiffMillis / (double) (24L * 60L * 60L * 1000L);
                             L.d("3JmLogisticsCircle", "day->" + day);
                             if(day >= 2 && day < 3){
@@ -1112,6 +1112,8 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                                 }else{
                                     mOrderEventReviewBottomLastDateHintLayout.setVisibility(View.GONE);
                                 }
+                            }else{
+                                mOrderEventReviewBottomLastDateHintLayout.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1748,9 +1750,9 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                     mOrderEventBottomIntocabinIntocabinProportionExceed.setVisibility(View.VISIBLE);
                     mOrderEventBottomIntocabinIntocabinProportion.setTextColor(getResources().getColor(R.color.c_f01a34));
                     if(bookingData.getProportionExceed().equals("1")){
-                        mOrderEventBottomIntocabinIntocabinProportionExceed.setText(getResources().getString(R.string.str_order_event_intocabin_over_30));
-                    }else if(bookingData.getProportionExceed().equals("2")){
                         mOrderEventBottomIntocabinIntocabinProportionExceed.setText(getResources().getString(R.string.str_order_event_intocabin_over_20));
+                    }else if(bookingData.getProportionExceed().equals("2")){
+                        mOrderEventBottomIntocabinIntocabinProportionExceed.setText(getResources().getString(R.string.str_order_event_intocabin_over_30));
                     }
                 }else{
                     mOrderEventBottomIntocabinIntocabinProportionExceed.setVisibility(View.GONE);
