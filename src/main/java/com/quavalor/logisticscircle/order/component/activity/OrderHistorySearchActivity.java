@@ -98,6 +98,11 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
     boolean mIsMore = false;
 
     /**
+     * Number of rows appended by the last load-more page, used by refreshData in append mode.
+     */
+    private int mInsertedCount = 0;
+
+    /**
      * Query terms sent by next(), empty when unset. Dates are FORMAT_YMD strings so that
      * getCalendarForStr can read them back for the pickers.
      */
@@ -359,6 +364,7 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
             if (tempList != null && tempList.size() > 0) {
                 // Append mode, so refreshData signals an insertion instead of replacing rows.
                 mIsMore = true;
+                mInsertedCount = tempList.size();
                 mOrderHistoryList.addAll(tempList);
                 refreshData();
             } else {
@@ -409,8 +415,8 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
     private void refreshData() {
         // Does nothing when the list is empty or the views are not set up yet.
         if (mRecyclerView != null && mOrderHistoryOrderRecyclerViewAdapter != null && mOrderHistoryList != null && mOrderHistoryList.size() > 0) {
-            // Read before setData, so it holds the old size. In append mode it is the position
-            // where the new rows start.
+            // Read before setData, so it holds the old size. In replace mode it is the number of
+            // rows reported as removed.
             int curCount = mOrderHistoryOrderRecyclerViewAdapter.getData().size();
             if (!mIsMore) {
                 // Replace mode: report the old rows as removed, then a full change, then jump back
@@ -420,7 +426,7 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
             mOrderHistoryOrderRecyclerViewAdapter.setData(mOrderHistoryList);
 
             if (mIsMore) {
-                mRecyclerView.getAdapter().notifyItemInserted(curCount);
+                mRecyclerView.getAdapter().notifyItemRangeInserted(mOrderHistoryList.size() - mInsertedCount, mInsertedCount);
             } else {
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mRecyclerView.scrollToPosition(0);
