@@ -232,6 +232,8 @@ public class OrderRescheduleActivity extends BaseActivity<OrderReschedulePresent
             mFlightCodeList = data.getFlightCodeList();
         } else {
             // No flights for this date, so the field is disabled and its arrow hidden.
+            mFlightCodeStr = "";
+            mFlightCodeList = null;
             mOrderRescheduleFlightCodeLayout.setEnabled(false);
             mOrderRescheduleFlightCodeTv.setEnabled(false);
             mOrderRescheduleFlightCodeTv.setText(getResources().getString(R.string.no_flight));
