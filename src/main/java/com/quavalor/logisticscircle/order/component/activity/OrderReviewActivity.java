@@ -194,8 +194,8 @@ public class OrderReviewActivity extends BaseActivity<OrderReviewPresenter, IOrd
      * 完成，提交审核资料
      */
     private void next() {
-        // Any exception, including NumberFormatException from a non-numeric bubble input or max,
-        // is only logged and nothing is submitted.
+        // A NumberFormatException from a non-numeric bubble input or max shows a toast. Any other
+        // exception is only logged. In both cases nothing is submitted.
         try {
             String isCanBubbleRatioWeight = "";
             String canBubbleRatioWeightMax = "";
@@ -237,9 +237,8 @@ public class OrderReviewActivity extends BaseActivity<OrderReviewPresenter, IOrd
             // batchReason carries the chosen last shipping date. The typed remark is sent
             // separately as its own argument.
             String batchReason = "";
-            // mShippingDate is the receiver, so a null value throws here and the catch below
-            // swallows it.
-            if (mShippingDate.equals(mLastShippingDate)) {
+            // An empty last date (no shipping date given and none picked) means no batching.
+            if (TextUtils.isEmpty(mLastShippingDate) || mLastShippingDate.equals(mShippingDate)) {
                 batchReason = "";//最终发货日期为当前发货日期,不用输入分批原因
             } else {
                 batchReason = mLastShippingDate;
@@ -251,6 +250,8 @@ public class OrderReviewActivity extends BaseActivity<OrderReviewPresenter, IOrd
             // The cabin code is sent whether or not its row is visible. mOrderPicID stays "" if no
             // upload succeeded.
             mPresenter.postCircleOrderReviewAcceptData(mOrderBillCode, isCanBubbleRatioWeight, canBubbleRatioWeightMax, mOrderReviewIntoCabinCodeEt.getText().toString().trim(), batchReason, mOrderReviewRemarkEt.getText().toString().trim(), mOrderPicID);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(OrderReviewActivity.this, "请输入正确的吃泡重量!");
         } catch (Exception e) {
             L.d("3JmLogisticsCircle", e.getMessage());
         }
