@@ -240,10 +240,9 @@ public class OrderSpaceAllocationActivity extends BaseActivity<OrderSpaceAllocat
                 break;
             case R.id.order_space_allocation_double_last_delivery_time_layout:// 最晚交货时间
                 try {
-                    // The time picker opens only when a value containing ":" is already set. With
-                    // an empty time the tap does nothing, so the only source of a first value is
-                    // the server.
-                    if (!TextUtils.isEmpty(mLastDeliveryTime) && mLastDeliveryTime.contains(":")) {
+                    // The time picker opens when the time is empty or contains ":". An empty time
+                    // starts the picker at 00:00 on today's date.
+                    if (TextUtils.isEmpty(mLastDeliveryTime) || mLastDeliveryTime.contains(":")) {
                         int hour = 0, minute = 0;
                         String[] tempTime = mLastDeliveryTime.split(":");
                         // A value like "12:" splits into one element because trailing empty
@@ -255,7 +254,7 @@ public class OrderSpaceAllocationActivity extends BaseActivity<OrderSpaceAllocat
                         }
                         // The hour and minute parsed above overwrite whatever time this calendar
                         // carries; only its date fields are kept.
-                        Calendar cal = DateUtils.getCalendarForStr(mLastDeliveryTime);
+                        Calendar cal = TextUtils.isEmpty(mLastDeliveryTime) ? Calendar.getInstance() : DateUtils.getCalendarForStr(mLastDeliveryTime);
                         cal.set(Calendar.HOUR_OF_DAY, hour);
                         cal.set(Calendar.MINUTE, minute);
                         //时间选择器
