@@ -138,18 +138,29 @@ public class OrderSpaceAllocationUnifiedListActivity extends BaseActivity {
                         if (recorderCabinBean.isChoose()) {
                             mVotes++;
                             if (!TextUtils.isEmpty(recorderCabinBean.getPieces())) {
-                                // A pieces value that is not an integer, such as "2.5", throws
-                                // here. The catch then ends the loop, and the totals summed so far
-                                // are the ones shown.
-                                mPieces = mPieces + Integer.parseInt(recorderCabinBean.getPieces());
+                                // A pieces value that is not an integer, such as "2.5", is logged
+                                // and counts as zero, and the loop goes on.
+                                try {
+                                    mPieces = mPieces + Integer.parseInt(recorderCabinBean.getPieces());
+                                } catch (NumberFormatException e) {
+                                    L.d("3JmLogisticsCircle", e.getMessage());
+                                }
                             }
                             // Empty fields count as zero. For example, chosen weights "10" and
                             // "2.5" display as 12.5.
                             if (!TextUtils.isEmpty(recorderCabinBean.getWeight())) {
-                                mWeight = mWeight + Double.parseDouble(recorderCabinBean.getWeight());
+                                try {
+                                    mWeight = mWeight + Double.parseDouble(recorderCabinBean.getWeight());
+                                } catch (NumberFormatException e) {
+                                    L.d("3JmLogisticsCircle", e.getMessage());
+                                }
                             }
                             if (!TextUtils.isEmpty(recorderCabinBean.getVolume())) {
-                                mVolume = mVolume + Double.parseDouble(recorderCabinBean.getVolume());
+                                try {
+                                    mVolume = mVolume + Double.parseDouble(recorderCabinBean.getVolume());
+                                } catch (NumberFormatException e) {
+                                    L.d("3JmLogisticsCircle", e.getMessage());
+                                }
                             }
                         }
                     }
