@@ -62,8 +62,8 @@ public class OrderHistoryOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                 //填充数据
                 try {
                     // createDate is expected to be epoch milliseconds in a string. A non-numeric
-                    // value throws inside parseLong; the exception is only logged, and the date
-                    // view is not written on that bind.
+                    // value throws inside parseLong; the exception is logged, and the date
+                    // view is cleared on that bind.
                     if (!TextUtils.isEmpty(bean.getCreateDate())) {
                         String createDate = DateUtils.getDateToString(Long.parseLong(bean.getCreateDate()));
                         holder.adapter_order_fragment_createDate.setText(createDate);
@@ -73,6 +73,7 @@ public class OrderHistoryOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                         holder.adapter_order_fragment_createDate.setText("");
                     }
                 } catch (Exception e) {
+                    holder.adapter_order_fragment_createDate.setText("");
                     L.d("3JmLogisticsCircle", e.getMessage());
                 }
                 if (!TextUtils.isEmpty(bean.getProductName())) {
@@ -81,6 +82,7 @@ public class OrderHistoryOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                     holder.adapter_order_fragment_productName.setText("");
 
                 }
+                holder.adapter_order_fragment_airlineImgApp.setImageResource(R.mipmap.bg_airline_default);
                 if (!TextUtils.isEmpty(bean.getAirlineImgApp())) {
 
                     GlideUtil.loadNetImgWithDefalut(mContext, bean.getAirlineImgApp(), R.mipmap.bg_airline_default, holder.adapter_order_fragment_airlineImgApp);
@@ -191,6 +193,7 @@ public class OrderHistoryOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                 // Status codes map to text and colour: 0 completed, 1 cancelled, 2 missed, 3
                 // unsubscribed, 4 booking review rejected, 5 oversize review rejected. Codes 4 and
                 // 5 share a colour.
+                holder.adapter_order_fragment_orderStatus.setText("");
                 if (!TextUtils.isEmpty(bean.getOrderStatus())) {
                     if (bean.getOrderStatus().equals("0")) {
                         holder.adapter_order_fragment_orderStatus.setText(mContext.getResources().getString(R.string.str_order_operating_history_completed_hint));
