@@ -1,6 +1,7 @@
 package com.quavalor.logisticscircle.order.component.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.CountDownTimer;
 import android.text.Html;
 import android.text.TextUtils;
@@ -70,6 +71,7 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
 
                 // Status "0", empty or null uses the booking label. Any other non-empty value uses
                 // the storage label.
+                holder.adapter_order_fragment_intoCabinStatus.setTextColor(holder.intoCabinStatusDefaultColors);
                 if (!TextUtils.isEmpty(bean.getIntoCabinStatus())) {
                     if (bean.getIntoCabinStatus().equals("0")) {
                         holder.adapter_order_fragment_intoCabinStatus.setText("订舱数据");
@@ -86,6 +88,8 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
                 if (!TextUtils.isEmpty(bean.getAirlineImgApp())) {
                     GlideUtil.loadNetImgWithDefalut(mContext, bean.getAirlineImgApp(),
                             R.mipmap.bg_airline_default, holder.adapter_order_fragment_airlineImgApp);
+                } else {
+                    holder.adapter_order_fragment_airlineImgApp.setImageResource(R.mipmap.bg_airline_default);
                 }
                 if (!TextUtils.isEmpty(bean.getStartPort())) {
                     holder.adapter_order_fragment_startPort.setText(bean.getStartPort());
@@ -198,6 +202,7 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
 
 
                 //价格锁定
+                holder.adapter_order_fragment_priceLockType.setImageDrawable(null);
                 if (!TextUtils.isEmpty(bean.getPriceLockType())) {
                     if (bean.getPriceLockType().equals("0")) {
                         holder.adapter_order_fragment_priceLockType.setImageResource(R.mipmap.bg_order_pricelocktype_common_icon);
@@ -378,11 +383,13 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
         ImageView adapter_order_fragment_status_icon_bargain;
         ImageView adapter_order_fragment_status_icon_increase;
         ImageView adapter_order_fragment_priceLockType;
+        ColorStateList intoCabinStatusDefaultColors;
         public RecyclerViewHolder(View itemView) {
             super(itemView);
 
             adapter_order_fragment_root_layout = itemView.findViewById(R.id.adapter_order_fragment_root_layout);
             adapter_order_fragment_intoCabinStatus = itemView.findViewById(R.id.adapter_order_fragment_intoCabinStatus);
+            intoCabinStatusDefaultColors = adapter_order_fragment_intoCabinStatus.getTextColors();
             adapter_order_fragment_productName = itemView.findViewById(R.id.adapter_order_fragment_productName);
             adapter_order_fragment_airlineImgApp = itemView.findViewById(R.id.adapter_order_fragment_airlineImgApp);
             adapter_order_fragment_startPort = itemView.findViewById(R.id.adapter_order_fragment_startPort);
