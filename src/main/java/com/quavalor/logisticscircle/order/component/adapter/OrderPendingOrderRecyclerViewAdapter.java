@@ -2,6 +2,7 @@ package com.quavalor.logisticscircle.order.component.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,6 +37,8 @@ public class OrderPendingOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
     private final Context mContext;
     //保存倒计时对象
     private HashMap<Integer, CountDownTimer> mCountDownTimerHashMap = new HashMap<>();
+    // End time of each order's countdown, on the SystemClock.elapsedRealtime clock
+    private HashMap<OrderBean, Long> mDeadlineHashMap = new HashMap<>();
 
 
     public OrderPendingOrderRecyclerViewAdapter(Context mContext, ArrayList<OrderBean> datas) {
@@ -45,9 +48,9 @@ public class OrderPendingOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the root of the row layout are not
+        // The parent is passed so the layout_ attributes on the root of the row layout are
         // applied.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment, null, false);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(inflate);
         return holder;
     }
@@ -67,9 +70,10 @@ public class OrderPendingOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
 
                 //航司图标
                 if (!TextUtils.isEmpty(orderBean.getAirlineImgApp())) {
-                    // With no URL nothing is loaded, so the image view keeps whatever it showed
-                    // before.
+                    // With no URL the default airline image is shown.
                     GlideUtil.loadNetImgWithDefalut(mContext, orderBean.getAirlineImgApp(), R.mipmap.bg_airline_default, holder.adapter_order_fragment_airlineImgApp);
+                } else {
+                    holder.adapter_order_fragment_airlineImgApp.setImageResource(R.mipmap.bg_airline_default);
                 }
 
                 //起运港
@@ -233,29 +237,38 @@ public class OrderPendingOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                 }
 
                 //该单据什么时候会自动驳回
+                // Any timer stored for this position is cancelled first, so a rebind never leaves
+                // an earlier order's timer running.
+                CountDownTimer staleTimer = mCountDownTimerHashMap.remove(position);
+                if (staleTimer != null) {
+                    staleTimer.cancel();
+                }
                 if (!TextUtils.isEmpty(orderBean.getAutoRejectTime())) {
                     // A value that is not a number is caught here and only logged. The row keeps
                     // the rest of its binding.
                     try {
                         holder.adapter_order_fragment_autoRejectTime_tv.setVisibility(View.VISIBLE);
-                        // The value is used directly as the countdown length in milliseconds, not
-                        // as a point in time. Zero or a negative value hides the countdown.
+                        // The value is the countdown length in milliseconds, counted from the first
+                        // bind of this order, not a point in time. Zero or a negative value hides
+                        // the countdown.
                         Long autoRejectTime = Long.parseLong(orderBean.getAutoRejectTime());
                         if (autoRejectTime > 0L) {
-                            // Timers are keyed by adapter position. Any timer already stored for
-                            // this position is cancelled before a new one starts, so rebinding a
-                            // position never leaves two timers for that key.
-                            final CountDownTimer countDownTimer = mCountDownTimerHashMap.get(position);
-                            if (countDownTimer != null) {
-                                countDownTimer.cancel();
+                            Long deadline = mDeadlineHashMap.get(orderBean);
+                            if (deadline == null) {
+                                deadline = SystemClock.elapsedRealtime() + autoRejectTime;
+                                mDeadlineHashMap.put(orderBean, deadline);
                             }
-
-                            // Ticks every 1000 ms. For example, "90000" gives about 90 ticks, each
-                            // writing the remaining time through DateUtils.formatLongToTimeStr.
-                            CountDownTimer countDownTimer1 = new CountDownTimer(autoRejectTime, 1000) {
+                            // Timers are keyed by adapter position; the one stored for this
+                            // position was cancelled above.
+                            // Ticks every 1000 ms for the time left. For example, 90000 ms left
+                            // gives about 90 ticks, each writing the remaining time through
+                            // DateUtils.formatLongToTimeStr.
+                            CountDownTimer countDownTimer1 = new CountDownTimer(deadline - SystemClock.elapsedRealtime(), 1000) {
                                 @Override
                                 public void onTick(long l) {
-                                    holder.adapter_order_fragment_autoRejectTime_tv.setText(mContext.getResources().getString(R.string.str_order_operating_autoRejectTime_hint, DateUtils.formatLongToTimeStr(l)));
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.adapter_order_fragment_autoRejectTime_tv.setText(mContext.getResources().getString(R.string.str_order_operating_autoRejectTime_hint, DateUtils.formatLongToTimeStr(l)));
+                                    }
                                 }
 
                                 @Override
@@ -266,8 +279,7 @@ public class OrderPendingOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                                     EventBus.getDefault().post("updateOrderPendingOrderListData");
                                 }
                             }.start();
-                            // Replaces the map entry for this position. The timer cancelled above
-                            // is no longer referenced.
+                            // Stores the timer for this position.
                             mCountDownTimerHashMap.put(position, countDownTimer1);
                         } else {
                             holder.adapter_order_fragment_autoRejectTime_tv.setVisibility(View.GONE);
@@ -276,8 +288,7 @@ public class OrderPendingOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
                         L.d("3JmLogisticsCircle", e.getMessage());
                     }
                 } else {
-                    // An empty value hides the countdown without touching any timer stored for
-                    // this position.
+                    // An empty value hides the countdown.
                     holder.adapter_order_fragment_autoRejectTime_tv.setVisibility(View.GONE);
                 }
 
