@@ -47,7 +47,7 @@ public class OrderProxyOrderRecyclerViewAdapter extends RecyclerView.Adapter<Ord
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated from the stored context. It is not attached here, since
         // RecyclerView adds the view itself.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment_proxy, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment_proxy, parent, false);
         return new RecyclerViewHolder(view);
     }
 
@@ -66,6 +66,8 @@ public class OrderProxyOrderRecyclerViewAdapter extends RecyclerView.Adapter<Ord
                 if (!TextUtils.isEmpty(bean.getAirlineImgApp())) {
                     //设置航空公司logo
                     GlideUtil.loadNetImgWithDefalut(mContext, bean.getAirlineImgApp(), R.mipmap.bg_airline_default, holder.adapter_order_fragment_airlineImgApp);
+                } else {
+                    holder.adapter_order_fragment_airlineImgApp.setImageResource(R.mipmap.bg_airline_default);
                 }
                 if (!TextUtils.isEmpty(bean.getStartPort())) {
                     //设置始发港
@@ -180,6 +182,7 @@ public class OrderProxyOrderRecyclerViewAdapter extends RecyclerView.Adapter<Ord
                 } else {
                     //为空则不显示右侧按钮
                     holder.adapter_order_fragment_right_btn.setVisibility(View.GONE);
+                    holder.adapter_order_fragment_left_tv.setVisibility(View.GONE);
                 }
                 // Listeners are replaced on every bind. Each captures this bind's bean and
                 // position, not the ones current when it is clicked.
