@@ -34,7 +34,7 @@ public class OrderSecondFlightInfoFlightPlanRecyclerViewAdapter extends Recycler
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated from the stored context without attaching them. RecyclerView adds the
         // view itself.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_second_flight_info_flight_plan, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_second_flight_info_flight_plan, parent, false);
         return new RecyclerViewHolder(view);
     }
 
