@@ -38,7 +38,7 @@ public class OrderSpaceAllocationUnifiedListRecycleViewAdapter extends RecyclerV
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_space_allocation_unified_list, null, false);
+        View root = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_space_allocation_unified_list, parent, false);
         return new RecyclerViewHolder(root);
     }
 
