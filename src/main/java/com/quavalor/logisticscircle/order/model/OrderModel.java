@@ -245,7 +245,7 @@ public class OrderModel {
                         // A null or empty payload still goes through Gson. The parsed value is
                         // logged and then handed on unchanged.
                         OrderPendingOperatingListBean listBean = new Gson().fromJson(t.getSuccess(), OrderPendingOperatingListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + listBean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + listBean);
                         if (listener != null) {
                             listener.OnResponseSuccess(listBean);
                         }
