@@ -643,6 +643,8 @@ public class OrderEventPresenter implements IPresenter {
                 // is declared final.
                 if (uploadFileSuccessBean != null && !TextUtils.isEmpty(uploadFileSuccessBean.getOrderPicID())) {
                     postCircleWarehouseMapData(orderBillCode, uploadFileSuccessBean.getOrderPicID());
+                } else {
+                    mOrderEventView.finishLoadView();
                 }
             }
 
