@@ -39,6 +39,7 @@ import com.quavalor.logisticscircle.product.presenter.ProductQuotedPriceListData
 import com.quavalor.logisticscircle.product.view.IProductQuotedPriceListDataView;
 import com.quavalor.logisticscircle.utils.BigDataUtils;
 import com.quavalor.logisticscircle.utils.DateUtils;
+import com.quavalor.logisticscircle.utils.ToastUtil;
 import com.quavalor.logisticscircle.widgets.dialog.AdjustmentQuoteHintDialog;
 import com.quavalor.logisticscircle.widgets.dialog.CommonCenterDialog;
 
@@ -169,8 +170,10 @@ public class OfferPreviewListActivity extends BaseActivity<ProductQuotedPriceLis
             }
             // The label joins the formatted first and last dates with "-". With a single collected
             // date, both ends show the same day.
-            String starttime = str_date(priceDateList.get(0)) + "-" + str_date(priceDateList.get((priceDateList.size() - 1)));
-            tvTime.setText(starttime);
+            if (!priceDateList.isEmpty()) {
+                String starttime = str_date(priceDateList.get(0)) + "-" + str_date(priceDateList.get((priceDateList.size() - 1)));
+                tvTime.setText(starttime);
+            }
         }
         setTitleText();
 
@@ -277,6 +280,11 @@ public class OfferPreviewListActivity extends BaseActivity<ProductQuotedPriceLis
     void OnClick(View view) {
         switch (view.getId()) {
             case R.id.adjustment_quote_preview_txt://发布报价
+                // The publish request reads the first date, so no date leaves nothing to publish.
+                if (priceDateList.isEmpty()) {
+                    ToastUtil.show(mContext, "请选择发布日期");
+                    break;
+                }
                 //确认发布弹框
                 new CommonCenterDialog.Builder(OfferPreviewListActivity.this).setSingle(false).setDoubleLeftTxt("取消").setDoubleRightTxt("确认")
                         .setShowTitle(false).setOrange(true)
@@ -475,7 +483,7 @@ public class OfferPreviewListActivity extends BaseActivity<ProductQuotedPriceLis
     /**
      * On result code 555, priceDateList is replaced by the dates marked selected in the returned
      * list. If the list is missing or empty, the previous dates stay. The label then shows only
-     * the first date followed by "起".
+     * the first date followed by "起", or nothing when no date is chosen.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -493,8 +501,12 @@ public class OfferPreviewListActivity extends BaseActivity<ProductQuotedPriceLis
                         }
                     }
                 }
-                String starttime = str_date(priceDateList.get(0));
-                tvTime.setText(starttime + "起");
+                if (!priceDateList.isEmpty()) {
+                    String starttime = str_date(priceDateList.get(0));
+                    tvTime.setText(starttime + "起");
+                } else {
+                    tvTime.setText("");
+                }
             }
         }
     }
