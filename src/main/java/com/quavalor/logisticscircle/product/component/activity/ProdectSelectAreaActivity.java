@@ -97,6 +97,9 @@ public class ProdectSelectAreaActivity extends BaseActivity {
 
         // Either extra may be absent. initData then leaves the flags on the areas untouched.
         destAreaListBeanList = (List<ProductAreaBean>) getIntent().getSerializableExtra("destAreaListBeanList");
+        if (destAreaListBeanList == null) {
+            destAreaListBeanList = new ArrayList<>();
+        }
         mProductBargainDataBean = (ProductBargainDataBean) getIntent().getSerializableExtra("productBargainDataBean");
         // This runs before the adapter is built, so the first rendering already shows the computed
         // bargain and compensate flags.
