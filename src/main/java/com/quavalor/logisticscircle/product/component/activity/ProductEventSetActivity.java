@@ -519,10 +519,18 @@ public class ProductEventSetActivity extends BaseActivity<ProductEventSetPresent
                                 for (int i = 0; i < singleList.size(); i++) {
                                     L.d("3JmLogisticsCircle", i + "-->" + singleList.get(i));
                                 }
-                                // Only mResultDataBeans changes. mSingleDataBeans and
-                                // mBatchDataBeans keep their earlier contents.
-                                mResultDataBeans.clear();
-                                mResultDataBeans.addAll(singleList);
+                                // The template ports become mSingleDataBeans and are taken
+                                // out of mBatchDataBeans, so no port is queued in both modes.
+                                mSingleDataBeans = singleList;
+                                mResultDataBeans = mSingleDataBeans;
+                                for (int i = mBatchDataBeans.size() - 1; i >= 0; i--) {
+                                    for (int j = 0; j < singleList.size(); j++) {
+                                        if (mBatchDataBeans.get(i) != null && singleList.get(j).getPort().equals(mBatchDataBeans.get(i).getPort())) {
+                                            mBatchDataBeans.remove(i);
+                                            break;
+                                        }
+                                    }
+                                }
                                 initResult();
                             }
                         }
@@ -917,8 +925,7 @@ public class ProductEventSetActivity extends BaseActivity<ProductEventSetPresent
                     @Override
                     public void onDoubleRightPositive(CommonCenterDialog dialog) {
                         dialog.dismiss();
-                        mBatchDataBeans.clear();
-                        mBatchDataBeans.addAll(mResultDataBeans);
+                        mBatchDataBeans = new ArrayList<>(mResultDataBeans);
                         mResultDataBeans = mSingleDataBeans;
                         mAdjustType = TYPE_SINGLE;
                         mCurrentPortPosition = 0;
@@ -980,8 +987,7 @@ public class ProductEventSetActivity extends BaseActivity<ProductEventSetPresent
                     @Override
                     public void onDoubleRightPositive(CommonCenterDialog dialog) {
                         dialog.dismiss();
-                        mSingleDataBeans.clear();
-                        mSingleDataBeans.addAll(mResultDataBeans);
+                        mSingleDataBeans = new ArrayList<>(mResultDataBeans);
                         mCurrentPortPosition = 0;
                         mResultDataBeans = mBatchDataBeans;
                         mAdjustType = TYPE_BATCH;
