@@ -30,6 +30,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,6 +58,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPre
     public RecyclerView mRecyclerView;
     public ArrayList<ProductBean> mProductList;
     public ProductManagementRecyclerViewAdapter mProductManagementRecyclerViewAdapter;
+    private final Map<Integer, String> mPendingPvUvProductNos = new HashMap<>();
 
     @Override
     protected Class<ProductManagementPresenter> getPresenterClass() {
@@ -209,6 +212,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPre
                     BigDataUtils.submitBigData(ProductManagementActivity.this, "产品管理", BigDataUtils.createBigDataJsonStr("产品管理-获取pv/uv", "1"), mPreviousTimeMillis + "", BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
                     // The position is passed through so the result can be written back to the same
                     // row.
+                    mPendingPvUvProductNos.put(position, productBean.getProductNo());
                     mPresenter.getCircleProductPvUvData(productBean.getProductNo(), position);
                 }
             });
@@ -232,7 +236,11 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPre
      */
     @Override
     public void showGetCircleProductPvUvDataSuccessView(String pvAndUv, int position) {
+        String productNo = mPendingPvUvProductNos.remove(position);
         if (mRecyclerView == null || mProductManagementRecyclerViewAdapter == null || mProductList == null || mProductList.size() <= 0) {
+            return;
+        }
+        if (position < 0 || position >= mProductList.size() || productNo == null || !productNo.equals(mProductList.get(position).getProductNo())) {
             return;
         }
         mProductList.get(position).setChoose(true);
