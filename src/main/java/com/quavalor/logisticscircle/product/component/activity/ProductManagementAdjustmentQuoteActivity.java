@@ -477,8 +477,9 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
         if (!mCurrentArea.equals("全部") && !mCurrentProportion.equals("全部")) {
             //显示对应区域的对应比重各个重量估价
             Set<String> areaSet = mResultBaseQuoteHashMap.keySet();
-            // If the area or proportion key is missing, the six strings keep their earlier values,
-            // and setWeightLevelPriceTxt shows those again.
+            // If the area or proportion key is missing, the six strings are reset to "--", and
+            // setWeightLevelPriceTxt shows those.
+            initWeightLevelPriceTxt();
             if (areaSet.contains(mCurrentArea)) {
                 //包含区域
                 LinkedHashMap<String, LinkedHashMap<String, QuoteWeightLevelPriceBean>> proportionHashMap = mResultBaseQuoteHashMap.get(mCurrentArea);
@@ -1342,6 +1343,9 @@ public class ProductManagementAdjustmentQuoteActivity extends BaseActivity<Produ
                         }
                     }).build();
             mAdjustmentQuoteHintDialog.show();
+        } else if (mCurrentBaseQuoteDate == null) {
+            //基础报价未选择
+            adjustmentQuoteQaseLayoutOnClick();
         } else {
             //跳转页面
 
