@@ -394,7 +394,9 @@ public class OfferPreviewListActivity extends BaseActivity<ProductQuotedPriceLis
                             // A successful publish closes both this preview and the adjustment
                             // screen behind it through that activity's static instance, so the
                             // user returns past the editing page.
-                            ProductManagementAdjustmentQuoteNewActivity.instance.finish();
+                            if (ProductManagementAdjustmentQuoteNewActivity.instance != null) {
+                                ProductManagementAdjustmentQuoteNewActivity.instance.finish();
+                            }
                             OfferPreviewListActivity.this.finish();
                             mAdjustmentQuoteHintDialog.dismiss();
                         }

@@ -224,8 +224,7 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
     ImageView mQuoteBasePriceCompensateDayFlag;
 
     /**
-     * Assigned in initViews, so it always refers to the most recently created instance of this
-     * screen.
+     * Assigned in initViews and cleared when that instance is destroyed.
      */
     public static Activity instance = null;
     //-- 报价适配器
@@ -837,8 +836,8 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
 
     /**
      * Maps the two flags onto the four pricing cases in the order of the situation field: neither
-     * is 1, pallet only is 2, both is 3, standby only is 4. The adapter must already exist,
-     * because it is used here without a check.
+     * is 1, pallet only is 2, both is 3, standby only is 4. Before the adapter exists, only the
+     * case and its label are updated.
      */
     private void refreshOptions() {
         if (!IsReady && !LooseBracket) {
@@ -853,6 +852,9 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
         } else{
             situation = 4;
             mQuoteBasePriceBargainAndCompensateTv.setText("备装/散货价");
+        }
+        if (adapter == null) {
+            return;
         }
         adapter.setSituation(situation);
         // The summary is reset to 0.00 in every case, so each change of case starts with a zero
@@ -1115,6 +1117,9 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
             case R.id.adjustment_quote_preview_summary_txt:
                 // Previewing is refused when there are more than 60 quote dates. The shipping
                 // space button applies the same cap.
+                if (mBaseQuoteDateList == null) {
+                    break;
+                }
                 if (mBaseQuoteDateList.size() > 60) {
                     mAdjustmentQuoteHintDialog = new AdjustmentQuoteHintDialog.Builder(mContext)
                             .setContent("发布报价日期过多，请重新调整发布日期!")
@@ -1191,6 +1196,9 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
                 }
                 break;
             case R.id.common_toolbar_right_tv:
+                if (mBaseQuoteDateList == null) {
+                    break;
+                }
                 if (mBaseQuoteDateList.size() > 60) {
                     mAdjustmentQuoteHintDialog = new AdjustmentQuoteHintDialog.Builder(mContext)
                             .setContent("调仓日期过多，请重新调整日期!")
@@ -2130,8 +2138,12 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
                                 // direct-point mode. The flag is cleared at the end, so later idle
                                 // events do nothing.
                                 if (state == RecyclerView.SCROLL_STATE_IDLE && iSrolling && !isDirectPoint) {
-                                    // The area at index 1 becomes the highlighted one.
-                                    positioningIdex = 1;
+                                    // The area shown first in the list becomes the highlighted one.
+                                    View firstChild = recyclerView.getChildAt(0);
+                                    positioningIdex = firstChild != null ? recyclerView.getChildAdapterPosition(firstChild) : 0;
+                                    if (positioningIdex < 0 || positioningIdex >= destAreaListBeanList.size()) {
+                                        positioningIdex = 0;
+                                    }
                                     // 移动到选中区域 项
                                     arrayList.clear();
                                     for (int i = 0; i < destAreaListBeanList.size(); i++) {
@@ -2501,6 +2513,7 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
         if (mCircleProductQuotedPriceListDataBean != null) {
             // A null result keeps the previous bargain data and leaves the layout as it was.
             mProductBargainDataBean = mCircleProductQuotedPriceListDataBean.getBargain();
+            this.mCircleProductQuotedPriceListDataBean = mCircleProductQuotedPriceListDataBean;
             initAreaBargainLayout();
         }
     }
@@ -2956,6 +2969,12 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
         } else if (destAreaListBeanList != null && destAreaListBeanList.size() > 0) {
 
             CircleProductQuotedPriceListDataBean.DestAreaListBean directPointBean = null;
+            for (CircleProductQuotedPriceListDataBean.DestAreaListBean firstBean : destAreaListBeanList) {
+                if ("1".equals(firstBean.getIsDirectPoint())) {
+                    directPointBean = firstBean;
+                    break;
+                }
+            }
 
             // A total-table edit covers every row of every area, including direct points, and
             // never records proportion text.
@@ -2974,7 +2993,6 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
             } else if (clickAreaTableAdjustment) {//点击编辑区域
 
                 if (positioningIdex == -1) { //编辑全部区域数据
-
                     for (CircleProductQuotedPriceListDataBean.DestAreaListBean areaBean : destAreaListBeanList) {
 
 
@@ -2983,7 +3001,7 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
 
                         // Each direct-point area found here becomes the reference passed to the
                         // areas that follow it. A non-direct area that comes before any direct
-                        // point gets null, so the order of destAreaListBeanList matters. Every
+                        // point gets the first direct point in the list. Every
                         // area needs a non-null isDirectPoint flag, or equals fails.
                         if (areaBean.getIsDirectPoint().equals("1")) {
                             directPointBean = areaBean;
@@ -3629,6 +3647,10 @@ public class ProductManagementAdjustmentQuoteNewActivity extends BaseActivity<Pr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(delayRun);
+        if (instance == this) {
+            instance = null;
+        }
         //解除注册
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
