@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ProductManagementBaseQuoteActivity extends BaseActivity<ProductManagementBaseQuotePresenter, IProductManagementBaseQuoteView> implements IProductManagementBaseQuoteView {
 
     public static final String EXTRA_LINKED_HASHMAP_INTENT_BEAN = "extra_linked_hashmap_intent_bean";
+    private static final String EXTRA_ADJUSTMENT_APPLIED = "extra_adjustment_applied";
     private String mCurrentPosDate;
     private boolean mIsPreview;
     private double mBackupSpread;
@@ -162,7 +163,10 @@ public class ProductManagementBaseQuoteActivity extends BaseActivity<ProductMana
             // adjustBase when it is built, and calling it later would leave the old numbers on
             // screen. It also adds to each bean in place, so a second call would apply every
             // adjustment twice.
-            createFinalResultHashMap();
+            if (!getIntent().getBooleanExtra(EXTRA_ADJUSTMENT_APPLIED, false)) {
+                createFinalResultHashMap();
+                getIntent().putExtra(EXTRA_ADJUSTMENT_APPLIED, true);
+            }
 
         } else {
             mBaseQuoteDateLayout.setVisibility(View.VISIBLE);
