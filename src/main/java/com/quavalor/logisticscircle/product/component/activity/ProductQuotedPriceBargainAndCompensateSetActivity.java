@@ -582,7 +582,7 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                     // catch below then skips the free-days preselection as well.
                     double customerRatio = Double.parseDouble(mProductBargainDataBeanForCompensate.getCustomerCompensationRatio());
                     double supplierRatio = Double.parseDouble(mProductBargainDataBeanForCompensate.getSupplierCompensationRatio());
-                    if (bean != null && customerRatio == bean.getCustomerCompensationRatio() && supplierRatio == supplierRatio) {
+                    if (bean != null && customerRatio == bean.getCustomerCompensationRatio() && supplierRatio == bean.getSupplierCompensationRatio()) {
                         mCurrentCompensateRatioPosition = i;
                         break;
                     }
@@ -2046,7 +2046,7 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                             public void onDoubleLeftPositive(CommonCenterDialog dialog) {
                                 dialog.dismiss();
                                 // 不再调整，删除未调整的港口后提交
-                                deleteSingleBean();
+                                deleteCompensateSingleBean();
                                 mCompensateSubmitBataBeans.addAll(mCompensateSingleDataBeans);
                                 nextCompensateSubmit();
                             }
@@ -2057,8 +2057,10 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                                 // The batch edits must be copied out before the result list is
                                 // pointed at the single list below. Otherwise they would be lost
                                 // when the mode changes.
-                                mCompensateBatchDataBeans.clear();
-                                mCompensateBatchDataBeans.addAll(mCompensateResultDataBeans);
+                                if (mCompensateBatchDataBeans != mCompensateResultDataBeans) {
+                                    mCompensateBatchDataBeans.clear();
+                                    mCompensateBatchDataBeans.addAll(mCompensateResultDataBeans);
+                                }
                                 // The single-mode list is shown again from its first port.
                                 mCurrentCompensatePortPosition = 0;
                                 // The result list now refers to the same list object as
@@ -2135,10 +2137,12 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                             @Override
                             public void onDoubleRightPositive(CommonCenterDialog dialog) {
                                 dialog.dismiss();
-                                mCompensateSingleDataBeans.clear();
-                                // The single-mode edits are copied out before the result list is
-                                // pointed at the batch list.
-                                mCompensateSingleDataBeans.addAll(mCompensateResultDataBeans);
+                                if (mCompensateSingleDataBeans != mCompensateResultDataBeans) {
+                                    mCompensateSingleDataBeans.clear();
+                                    // The single-mode edits are copied out before the result list is
+                                    // pointed at the batch list.
+                                    mCompensateSingleDataBeans.addAll(mCompensateResultDataBeans);
+                                }
                                 mCurrentCompensatePortPosition = 0;
                                 // The result list now refers to the same list object as
                                 // mCompensateBatchDataBeans.
@@ -2301,6 +2305,28 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                 }
             }
         }
+    }
+
+    //删除mCompensateSingleDataBeans中没有调整过的港口
+    private void deleteCompensateSingleBean() {
+        ArrayList<ProductBargainPortDataBean> deleteTemp = new ArrayList<>();
+        for (ProductBargainPortDataBean portBean : mCompensateSingleDataBeans) {
+            if (portBean.getQuotePriceList() == null || portBean.getQuotePriceList().size() == 0) {
+                continue;
+            }
+            boolean hasChanged = false;
+            for (ProductBargainPortPriceDataBean p : portBean.getQuotePriceList()) {
+                if (p != null && ("1".equals(p.getW100CompensateFlg()) || "1".equals(p.getW300CompensateFlg()) || "1".equals(p.getW500CompensateFlg())
+                        || "1".equals(p.getW1000CompensateFlg()) || "1".equals(p.getW2000CompensateFlg()) || "1".equals(p.getW3000CompensateFlg()))) {
+                    hasChanged = true;
+                    break;
+                }
+            }
+            if (!hasChanged) {
+                deleteTemp.add(portBean);
+            }
+        }
+        mCompensateSingleDataBeans.removeAll(deleteTemp);
     }
 
     //用传入的港口数据替换对应港口的数据
@@ -2523,10 +2549,12 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                             @Override
                             public void onDoubleRightPositive(CommonCenterDialog dialog) {
                                 dialog.dismiss();
-                                mBargainBatchDataBeans.clear();
-                                // The current results are copied into the batch list before the
-                                // reference below is reassigned, so they are kept for batch mode.
-                                mBargainBatchDataBeans.addAll(mBargainResultDataBeans);
+                                if (mBargainBatchDataBeans != mBargainResultDataBeans) {
+                                    mBargainBatchDataBeans.clear();
+                                    // The current results are copied into the batch list before the
+                                    // reference below is reassigned, so they are kept for batch mode.
+                                    mBargainBatchDataBeans.addAll(mBargainResultDataBeans);
+                                }
                                 // This assigns the list itself, not a copy. From here on, a change
                                 // to the result list also changes mBargainSingleDataBeans.
                                 mBargainResultDataBeans = mBargainSingleDataBeans;
@@ -2598,8 +2626,10 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                             @Override
                             public void onDoubleRightPositive(CommonCenterDialog dialog) {
                                 dialog.dismiss();
-                                mBargainSingleDataBeans.clear();
-                                mBargainSingleDataBeans.addAll(mBargainResultDataBeans);
+                                if (mBargainSingleDataBeans != mBargainResultDataBeans) {
+                                    mBargainSingleDataBeans.clear();
+                                    mBargainSingleDataBeans.addAll(mBargainResultDataBeans);
+                                }
                                 // Same aliasing as in the single branch: the result list and
                                 // mBargainBatchDataBeans become one object.
                                 mBargainResultDataBeans = mBargainBatchDataBeans;
@@ -2690,15 +2720,14 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                     for (int j = 0; j < productBargainPortDataBeanTemp.getQuotePriceList().size(); j++) {
                         ProductBargainPortPriceDataBean productBargainPortPriceDataBean = productBargainPortDataBeanTemp.getQuotePriceList().get(j);
                         if (productBargainPortPriceDataBean != null) {
-                            // Unlike the check in nextOne(), this needs all six flags to be
-                            // exactly "0" in the same row. A null or empty flag makes the row
-                            // fail.
-                            if (!TextUtils.isEmpty(productBargainPortPriceDataBean.getW100BargainFlg()) && productBargainPortPriceDataBean.getW100BargainFlg().equals("0") &&
-                                    !TextUtils.isEmpty(productBargainPortPriceDataBean.getW300BargainFlg()) && productBargainPortPriceDataBean.getW300BargainFlg().equals("0") &&
-                                    !TextUtils.isEmpty(productBargainPortPriceDataBean.getW500BargainFlg()) && productBargainPortPriceDataBean.getW500BargainFlg().equals("0") &&
-                                    !TextUtils.isEmpty(productBargainPortPriceDataBean.getW1000BargainFlg()) && productBargainPortPriceDataBean.getW1000BargainFlg().equals("0") &&
-                                    !TextUtils.isEmpty(productBargainPortPriceDataBean.getW2000BargainFlg()) && productBargainPortPriceDataBean.getW2000BargainFlg().equals("0") &&
-                                    !TextUtils.isEmpty(productBargainPortPriceDataBean.getW3000BargainFlg()) && productBargainPortPriceDataBean.getW3000BargainFlg().equals("0")) {
+                            // As in nextOne(), a row counts when any of its six flags is exactly
+                            // "1".
+                            if ((!TextUtils.isEmpty(productBargainPortPriceDataBean.getW100BargainFlg()) && productBargainPortPriceDataBean.getW100BargainFlg().equals("1")) ||
+                                    (!TextUtils.isEmpty(productBargainPortPriceDataBean.getW300BargainFlg()) && productBargainPortPriceDataBean.getW300BargainFlg().equals("1")) ||
+                                    (!TextUtils.isEmpty(productBargainPortPriceDataBean.getW500BargainFlg()) && productBargainPortPriceDataBean.getW500BargainFlg().equals("1")) ||
+                                    (!TextUtils.isEmpty(productBargainPortPriceDataBean.getW1000BargainFlg()) && productBargainPortPriceDataBean.getW1000BargainFlg().equals("1")) ||
+                                    (!TextUtils.isEmpty(productBargainPortPriceDataBean.getW2000BargainFlg()) && productBargainPortPriceDataBean.getW2000BargainFlg().equals("1")) ||
+                                    (!TextUtils.isEmpty(productBargainPortPriceDataBean.getW3000BargainFlg()) && productBargainPortPriceDataBean.getW3000BargainFlg().equals("1"))) {
                                 // One such row is enough to keep the port.
                                 flagTemp = true;
                                 break;
@@ -2884,6 +2913,9 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
             mCompensateContentEmpty.setVisibility(View.GONE);
             // Runs before the current port bean is picked and before the port list is read below.
             initCompensatePortData();
+            if (mCurrentCompensatePortPosition >= mCompensateResultDataBeans.size()) {
+                mCurrentCompensatePortPosition = 0;
+            }
             // Reuses the previously selected position, so it must still be valid for the current
             // result list.
             mCurrentProductCompensatePortDataBean = mCompensateResultDataBeans.get(mCurrentCompensatePortPosition);
@@ -3480,6 +3512,9 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
             mBargainContentLayout.setVisibility(View.VISIBLE);
             mBargainContentEmpty.setVisibility(View.GONE);
             initBargainPortData();
+            if (mCurrentBargainPortPosition >= mBargainResultDataBeans.size()) {
+                mCurrentBargainPortPosition = 0;
+            }
             // mCurrentBargainPortPosition must be below the data list size. This indexes the data
             // list, not the marker list, and the two can differ in length when null beans were
             // skipped.
