@@ -227,9 +227,9 @@ public class ShippingSpaceSetActivity extends BaseActivity<ShippingSpaceSetPrese
                     et_one.setSelection(et_one.length());
                 }
                 // The edit is written back to the selected adapter day only while mIsChageNum is
-                // true and mCurrentPosition is above 9. Otherwise only the field changes.
-                if (mIsChageNum && mCurrentPosition != 0) {
-                    if (mCurrentPosition > 9) {
+                // true and a day is selected. Otherwise only the field changes.
+                if (mIsChageNum && mCurrentPosition != -1) {
+                    if (mCurrentPosition >= 0) {
                         airSpaceAdapter.fullDate.get(mCurrentPosition).setFormalWear(DataTypeConversionUtils.stringConversionInt(et_one.getText().toString()));
                         airSpaceAdapter.notifyItemChanged(mCurrentPosition);
                     }
@@ -281,8 +281,8 @@ public class ShippingSpaceSetActivity extends BaseActivity<ShippingSpaceSetPrese
                     et_two.setText("0");
                     et_two.setSelection(et_two.length());
                 }
-                if (mIsChageNum && mCurrentPosition != 0) {
-                    if (mCurrentPosition > 9) {
+                if (mIsChageNum && mCurrentPosition != -1) {
+                    if (mCurrentPosition >= 0) {
                         airSpaceAdapter.fullDate.get(mCurrentPosition).setReadiness(DataTypeConversionUtils.stringConversionInt(et_two.getText().toString()));
                         airSpaceAdapter.notifyItemChanged(mCurrentPosition);
                     }
