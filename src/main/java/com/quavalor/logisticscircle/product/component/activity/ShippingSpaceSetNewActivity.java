@@ -545,6 +545,7 @@ public class ShippingSpaceSetNewActivity extends BaseActivity<ShippingSpaceSetNe
                 calculate(false, etFour, ivFourUp, ivFourDown);
                 break;
             case R.id.btn_sure:
+                cabinList = new ArrayList<>();
                 // Every date tapped on this screen is sent with the values it currently holds, not
                 // only the one now selected.
                 for (DateUtilBean dateUtilBeans : mCurrentFullDate) {
