@@ -283,6 +283,9 @@ public class ShippingSpaceSetNewMoreActivity extends BaseActivity<ShippingSpaceS
         //先隐藏一下
         btnSure.setVisibility(View.GONE);
         initAdapter();
+        setMoreNoPP();
+        initEditeView();
+        initGetEditeView();
 
     }
 
