@@ -70,6 +70,7 @@ public class AirSpaceAdapter extends RecyclerView.Adapter<AirSpaceAdapter.MyView
 
         // Captured by the click listener, so a tap reports the item bound at this moment.
         final DateUtilBean bean = fullDate.get(position);
+        viewHolder.itemView.setOnClickListener(null);
 
         DateUtilBean dateUtilBean = fullDate.get(position);
         // Placeholder cells stay INVISIBLE so the grid keeps its shape. In normal mode the heavy
@@ -139,6 +140,10 @@ public class AirSpaceAdapter extends RecyclerView.Adapter<AirSpaceAdapter.MyView
                 } else {
                     viewHolder.ll_container.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     viewHolder.tv_date.setTextColor(Color.parseColor("#BBBBBB"));
+                    viewHolder.tv_readiness.setTextColor(Color.parseColor("#181818"));
+                    viewHolder.tv_formal_wear.setTextColor(Color.parseColor("#181818"));
+                    viewHolder.tv_heavy_normal.setTextColor(Color.parseColor("#181818"));
+                    viewHolder.tv_heavy_backup.setTextColor(Color.parseColor("#181818"));
                     viewHolder.tv_flight.setVisibility(View.VISIBLE);
                     // Dashes stand in for the counts on days without flights.
                     viewHolder.tv_formal_wear.setText("- -");
@@ -155,6 +160,7 @@ public class AirSpaceAdapter extends RecyclerView.Adapter<AirSpaceAdapter.MyView
                 viewHolder.tv_heavy_backup.setVisibility(isHeavyType ? View.INVISIBLE : View.GONE);
                 viewHolder.ll_container.setBackgroundColor(Color.parseColor("#FFFFFF"));
             }
+            viewHolder.tv_date.setVisibility(View.VISIBLE);
             viewHolder.tv_date.setText(fullDate.get(position).getDay() + "");
         }
     }
