@@ -33,7 +33,7 @@ public class BargainPortChooseRecyclerViewAdapter extends RecyclerView.Adapter<B
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bargain_port_choose, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bargain_port_choose, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }
