@@ -80,6 +80,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         if (position != 0)
             holder.layoutTitle.setVisibility(View.GONE);
+        else
+            holder.layoutTitle.setVisibility(View.VISIBLE);
         if (quotePriceListBeans != null && quotePriceListBeans.size() > (0)) {
             CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean quoteBean = quotePriceListBeans.get(position);
             CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean originalQuotePriceListBean = originalDatas.get(position);
@@ -88,6 +90,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
                 if (t3UndertakeType.equals("0")) {
                     holder.line3000.setVisibility(View.GONE);
                     holder.layoutW3000.setVisibility(View.GONE);
+                } else {
+                    holder.line3000.setVisibility(View.VISIBLE);
+                    holder.layoutW3000.setVisibility(View.VISIBLE);
                 }
                 if (situation == 1) {
                     //场景1 直接展示当前列表展示数据即可
@@ -250,6 +255,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
 
             @Override
             public void onGlobalLayout() {
+                holder.horItemScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!holder.isLayoutFinish()) {
                     holder.horItemScrollview.scrollTo(offestX, 0);
                     holder.setLayoutFinish(true);
@@ -359,9 +365,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
      */
     private void calculate(double current, double original, TextView textView, TextView tvBg) {
         // The difference is signed, current minus original, e.g. 14.00 - 12.50 = 1.50 marks a
-        // rise. The comparison is exact, so sums that differ only by floating rounding still count
-        // as a change.
-        double i = current - original;
+        // rise. The difference is rounded to the two shown decimals, so sums that differ only by
+        // floating rounding do not count as a change.
+        double i = Math.round((current - original) * 100) / 100.0;
         // A zero difference leaves both the value view and the badge untouched.
         if (i != 0) {
             if (i > 0) {
