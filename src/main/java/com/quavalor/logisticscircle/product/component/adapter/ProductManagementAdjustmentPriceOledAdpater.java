@@ -1,7 +1,9 @@
 package com.quavalor.logisticscircle.product.component.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -295,11 +297,15 @@ public class ProductManagementAdjustmentPriceOledAdpater extends RecyclerView.Ad
     /**
      * Compares the new and the old derived price for one weight break. For example, new 21.5
      * against old 20 gives +1.5, which is shown red with "↑". New 18 against old 20 gives -2,
-     * which is shown green with "↓". A difference of exactly zero leaves both views as they are.
+     * which is shown green with "↓". A difference of exactly zero restores both views to their layout look.
      * Because the values are doubles, sums that only differ by floating-point rounding still count
      * as a change.
      */
     private void calculate(double neww, double old, TextView tv, TextView bgTV) {
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextColors());
+            bgTV.setTag(new Object[]{bgTV.getTextColors(), bgTV.getBackground(), bgTV.getText()});
+        }
         double da = neww-old;
 
         if (da != 0){
@@ -308,6 +314,12 @@ public class ProductManagementAdjustmentPriceOledAdpater extends RecyclerView.Ad
             }else {
                 setTextView(tv,bgTV,false,da);
             }
+        } else {
+            Object[] defaults = (Object[]) bgTV.getTag();
+            tv.setTextColor((ColorStateList) tv.getTag());
+            bgTV.setTextColor((ColorStateList) defaults[0]);
+            bgTV.setBackground((Drawable) defaults[1]);
+            bgTV.setText((CharSequence) defaults[2]);
         }
 
     }
