@@ -39,13 +39,14 @@ public class ProductManagementRecyclerViewAdapter extends RecyclerView.Adapter<P
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_product_management, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_product_management, parent, false);
 
         return new RecyclerViewHolder(view);
     }
 
     /**
-     * Text fields are set only when the bean's value is non-empty. The pv/uv pair and the two
+     * Text fields are set only when the bean's value is non-empty; the news label is cleared when
+     * there is no news. The pv/uv pair and the two
      * badges set visibility in both branches, so a recycled holder never keeps the other state.
      */
     @Override
@@ -86,6 +87,8 @@ public class ProductManagementRecyclerViewAdapter extends RecyclerView.Adapter<P
 
                     if (bean.getNews() != null) {
                         holder.adapter_product_management_news.setText(ProductUtils.getNewsStr(bean.getNews().getType(), bean.getNews().getDays()));
+                    } else {
+                        holder.adapter_product_management_news.setText("");
                     }
 
                     // When chosen, the figure replaces the button and an empty value shows blank.
@@ -126,6 +129,11 @@ public class ProductManagementRecyclerViewAdapter extends RecyclerView.Adapter<P
                             holder.adapter_product_management_pending_order_layout.setVisibility(View.GONE);
                             holder.adapter_product_management_pending_order_count_tv.setVisibility(View.GONE);
                         }
+                    } else {
+                        holder.adapter_product_management_pending_operating_layout.setVisibility(View.GONE);
+                        holder.adapter_product_management_pending_operating_count_tv.setVisibility(View.GONE);
+                        holder.adapter_product_management_pending_order_layout.setVisibility(View.GONE);
+                        holder.adapter_product_management_pending_order_count_tv.setVisibility(View.GONE);
                     }
 
                     // Each listener captures this bind's bean and position. mListener is read at
