@@ -101,6 +101,8 @@ public class ProductWeightAdapter extends BaseAdapter {
 
                 }
             });
+        } else {
+            layout.setOnClickListener(null);
         }
 
         return convertView;
