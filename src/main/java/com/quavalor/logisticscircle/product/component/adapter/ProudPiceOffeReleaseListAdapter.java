@@ -113,6 +113,8 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
                     productManagementBizmPriceAdpater.setNumber(number);
                     productManagementBizmPriceAdpater.setIsClick(isClick);
                     viewHolder.recyclerView_price_list.setAdapter(productManagementBizmPriceAdpater);
+                } else {
+                    viewHolder.recyclerView_price_list.setAdapter(null);
                 }
             }
         }
@@ -193,9 +195,8 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
                 final CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean improtNotice = datas.get(position);
 
                 if (improtNotice != null) {
-                    // Any tinted column forces isClick to false, and so does the highlighted row
-                    // below. The field is not restored for each row, so rows bound later by this
-                    // adapter stay read-only too.
+                    // Any tinted column forces isClick to false for every row bound by this
+                    // adapter. The highlighted row below is made read-only for that row alone.
                     if (transverse == 0) {
                         isClick = false;
                         holder.rel_layout_w100.setBackgroundColor(Color.parseColor("#E8F0FF"));
@@ -225,6 +226,7 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
                     // The row whose index equals number gets the rounded highlight background.
                     // Every other row has its background removed, so a recycled view does not keep
                     // it.
+                    boolean wasClick = isClick;
                     if (number == position) {
                         isClick = false;
                         holder.line_operation.setBackgroundResource(R.drawable.bg_e8f0ff_so_c_8dp);
@@ -315,9 +317,10 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
                     if (t5UndertakeType.equals("1")) {
                         setEditText(holder.tv_w3000, isClick);
                     }
+                    isClick = wasClick;
                     // An exception while filling cells, such as a missing price set for the chosen
-                    // situation, is swallowed. Cells written before it keep their new text, and
-                    // the rest keep what the view showed before.
+                    // situation, is swallowed, and the price cells are then cleared so no earlier
+                    // values remain.
                     try {
                         if (situation == 1) {
                             CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean.PriceListBean priceListBean = improtNotice.getPriceList();
@@ -387,6 +390,12 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
                             }
                         }
                     } catch (Exception e) {
+                        holder.edit_w100.setText("");
+                        holder.edit_w300.setText("");
+                        holder.edit_w500.setText("");
+                        holder.edit_w1000.setText("");
+                        holder.tv_w2000.setText(t3UndertakeType.equals("1") ? "" : "--");
+                        holder.tv_w3000.setText(t5UndertakeType.equals("1") ? "" : "--");
                     }
                 }
             }
