@@ -192,6 +192,8 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                                 }
                             }
                         });
+                    } else {
+                        viewHolder.click_line_3000.setOnClickListener(null);
                     }
 
                 }
@@ -352,7 +354,8 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     holder.tv_proportion.setText(improtNotice.getBubbleRatio() + ":" + improtNotice.getProportion());
                     //重量
 
-                    holder.edit_w100.addTextChangedListener(new EditTextWatcher(holder.edit_w100, 2, 2));
+                    clearTextWatchers(holder);
+                    addWatcher(holder, holder.edit_w100, new EditTextWatcher(holder.edit_w100, 2, 2));
                     // Gaining focus marks the column layout selected and reports the column label
                     // through getEditViewDate. Losing focus only clears the selection.
                     holder.edit_w100.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -370,7 +373,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                         }
                     });
 
-                    holder.edit_w100.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, holder.edit_w100, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -393,7 +396,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     });
 
 
-                    holder.edit_w300.addTextChangedListener(new EditTextWatcher(holder.edit_w300, 2, 2));
+                    addWatcher(holder, holder.edit_w300, new EditTextWatcher(holder.edit_w300, 2, 2));
                     holder.edit_w300.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View view, boolean b) {
@@ -408,7 +411,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                         }
                     });
 
-                    holder.edit_w300.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, holder.edit_w300, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -427,7 +430,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                         }
                     });
 
-                    holder.edit_w500.addTextChangedListener(new EditTextWatcher(holder.edit_w500, 2, 2));
+                    addWatcher(holder, holder.edit_w500, new EditTextWatcher(holder.edit_w500, 2, 2));
                     holder.edit_w500.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View view, boolean b) {
@@ -443,7 +446,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     });
 
 
-                    holder.edit_w500.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, holder.edit_w500, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -463,7 +466,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     });
 
 
-                    holder.edit_w1000.addTextChangedListener(new EditTextWatcher(holder.edit_w1000, 2, 2));
+                    addWatcher(holder, holder.edit_w1000, new EditTextWatcher(holder.edit_w1000, 2, 2));
                     holder.edit_w1000.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View view, boolean b) {
@@ -479,7 +482,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     });
 
 
-                    holder.edit_w1000.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, holder.edit_w1000, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -498,14 +501,14 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                         }
                     });
 
-                    holder.tv_w2000.addTextChangedListener(new EditTextWatcher(holder.tv_w2000, 2, 2));
+                    addWatcher(holder, holder.tv_w2000, new EditTextWatcher(holder.tv_w2000, 2, 2));
                     holder.tv_w2000.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View view, boolean b) {
                             if (!b) {
-                                holder.tv_w2000.setSelected(false);
+                                holder.layout_w2000.setSelected(false);
                             } else {
-                                holder.tv_w2000.setSelected(true);
+                                holder.layout_w2000.setSelected(true);
                                 if (mListener != null) {
                                     mListener.getEditViewDate(improtNotice, "2000KGS");
                                 }
@@ -514,7 +517,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     });
 
 
-                    holder.tv_w2000.addTextChangedListener(new TextWatcher() {
+                    addWatcher(holder, holder.tv_w2000, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -536,7 +539,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                     // it gets no watchers, listeners or editing state here, shows "--" and has its
                     // sign hidden.
                     if (t3UndertakeType.equals("1")) {
-                        holder.tv_w3000.addTextChangedListener(new EditTextWatcher(holder.tv_w3000, 2, 2));
+                        addWatcher(holder, holder.tv_w3000, new EditTextWatcher(holder.tv_w3000, 2, 2));
                         holder.tv_w3000.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean b) {
@@ -551,7 +554,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                             }
                         });
 
-                        holder.tv_w3000.addTextChangedListener(new TextWatcher() {
+                        addWatcher(holder, holder.tv_w3000, new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -778,6 +781,21 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
             editText.clearFocus();
         }
 
+        private void addWatcher(RecyclerPriceViewHolder holder, EditText field, TextWatcher watcher) {
+            field.addTextChangedListener(watcher);
+            holder.textWatchers.add(watcher);
+        }
+
+        private void clearTextWatchers(RecyclerPriceViewHolder holder) {
+            EditText[] fields = {holder.edit_w100, holder.edit_w300, holder.edit_w500, holder.edit_w1000, holder.tv_w2000, holder.tv_w3000};
+            for (TextWatcher watcher : holder.textWatchers) {
+                for (EditText field : fields) {
+                    field.removeTextChangedListener(watcher);
+                }
+            }
+            holder.textWatchers.clear();
+        }
+
         // 1 hides the sign, 2 and 3 show "+", anything else shows "-"
         private void setmContextAddOrReduction(TextView textView, int number) {
             if (number == 1) {
@@ -814,6 +832,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
             TextView tv_add_or_rd_w1000;
             TextView tv_add_or_rd_w2000;
             TextView tv_add_or_rd_w3000;
+            final List<TextWatcher> textWatchers = new ArrayList<>();
 
             /**
              * The layout_w* containers are the ones marked selected on focus; the rel_* containers
