@@ -68,7 +68,7 @@ public class ProductModel {
                             // so it is parsed a second time here. Gson ignores fields
                             // ProductListBean lacks and leaves missing ones at their defaults.
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -269,7 +269,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductShippingSpaceListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -503,7 +503,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductShippingSpaceListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -931,7 +931,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductEventBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
