@@ -31,7 +31,8 @@ public class DataTypeConversionUtils {
             num = Double.parseDouble(str);
             // decimal is a DecimalFormat pattern, so "0.00" turns 3.14159 into 3.14. DecimalFormat
             // rounds half-even by default.
-            num = Double.parseDouble(new DecimalFormat(decimal).format(num));//保留几位小数
+            DecimalFormat format = new DecimalFormat(decimal);
+            num = format.parse(format.format(num)).doubleValue();//保留几位小数
         }catch (Exception e){
             L.e("string转double失败");
             num = 0;
