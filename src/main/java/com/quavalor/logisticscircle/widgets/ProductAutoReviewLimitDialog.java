@@ -130,6 +130,8 @@ public class ProductAutoReviewLimitDialog extends Dialog {
     void OnClick(View view){
         switch (view.getId()) {
             case R.id.tvCancel:
+                if (null != pupWindow && pupWindow.isShowing())
+                    pupWindow.dismiss();
                 dismiss();
                 break;
             case R.id.tvContent:
