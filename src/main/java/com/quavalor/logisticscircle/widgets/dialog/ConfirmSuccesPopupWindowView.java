@@ -52,12 +52,13 @@ public class ConfirmSuccesPopupWindowView {
             @Override
             public void run() {
                 // Each pass adds 15 twice, so the bar reads 30, 60, 90. The next pass reaches 105,
-                // which is reset to 90, and every later pass sets 90 again, one pass per second.
+                // which is reset to 90, and the thread ends there, leaving the bar at 90.
                 while (initial < 100) {
                     initial = initial + 15;
                     if (initial > 100) {
                         initial = 90;
                         progressBar.setProgress(initial);
+                        break;
                     } else {
                         initial = initial + 15;
                         progressBar.setProgress(initial);
