@@ -59,9 +59,9 @@ public class CreateSubAccountSuccessEnableDialog extends Dialog {
                 // validates nor shows a toast.
                 if (builder.callback != null) {
                     // Checks stop at the first failure, in this order: nick name, password,
-                    // confirmation, password rule, match. The empty checks use untrimmed text,
-                    // while the later steps trim.
-                    if (TextUtils.isEmpty(mDialogCreateSubAccountUnEnableNickNameEt.getText().toString())) {
+                    // confirmation, password rule, match. The password empty checks use untrimmed
+                    // text, while the nick name check and the later steps trim.
+                    if (TextUtils.isEmpty(mDialogCreateSubAccountUnEnableNickNameEt.getText().toString().trim())) {
                         ToastUtil.show(builder.context, builder.context.getResources().getString(R.string.str_mine_set_add_airline_account_enable_intput_nickname_hint));
                         return;
                     }
