@@ -158,7 +158,7 @@ public class OrderAcceptOperDialog extends Dialog {
                 try {
                     mBubbleRatioWeightType = TYPE_INPUT;
                     changeIconLayout();
-                    int num = Integer.parseInt(editable.toString());
+                    double num = Double.parseDouble(editable.toString());
                     if (!TextUtils.isEmpty(mCanBubbleRatioWeightMax)) {
                         if (num > Long.parseLong(mCanBubbleRatioWeightMax)) {
                             mOrderAcceptBubbleRatioInputEt.setText(mCanBubbleRatioWeightMax);
