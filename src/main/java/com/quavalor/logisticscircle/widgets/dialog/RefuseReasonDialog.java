@@ -207,6 +207,9 @@ public class RefuseReasonDialog extends Dialog {
     void OnClick(View v) {
         switch (v.getId()) {
             case R.id.dialog_refuse_reason_close_layout:
+                if (pupWindow != null && pupWindow.isShowing()) {
+                    pupWindow.dismiss();
+                }
                 dismiss();
                 break;
             case R.id.dialog_refuse_reason_submit:
@@ -229,7 +232,7 @@ public class RefuseReasonDialog extends Dialog {
                     } else {
                         try {
                             // A value of exactly zero is rejected. Text that fails to parse is
-                            // only logged and does not block submit.
+                            // logged and blocks submit.
                             double abcPrice = Double.valueOf(Double.parseDouble(mDialogRefuseReasonOneBitPriceInputEt.getText().toString().trim()));
                             if (abcPrice == 0) {
                                 ToastUtil.show(context, "请输入大于0的减免单价！");
@@ -237,6 +240,8 @@ public class RefuseReasonDialog extends Dialog {
                             }
                         } catch (Exception ex) {
                             L.d("AppTag", ex.getMessage());
+                            ToastUtil.show(context, "请输入减免单价！");
+                            return;
                         }
                     }
                 }
