@@ -76,6 +76,8 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
     public String shippingDateStart = "";
     //发货结束时间
     public String shippingDateEnd = "";
+    private String mSavedDateStart = "";
+    private String mSavedDateEnd = "";
 
     //筛选
     @BindView(R.id.bill_pending_invoice_cleared_search_filter_layout)
@@ -281,8 +283,10 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
                 refreshData();
                 mSmartRefreshNewLayout.showRecyclerView();
             } else {
-                // An empty first page shows the empty layout. The old list and mCountPage are left
-                // unchanged.
+                // An empty first page drops the old rows and shows the empty layout.
+                mBillOrderBeanList.clear();
+                mCountPage = 0;
+                mBillPendingInvoiceRecyclerViewAdapter.notifyDataSetChanged();
                 mSmartRefreshNewLayout.showSmartRefreshNoDataLayout(getResources().getString(R.string.str_order_operating_no_order_hint), R.mipmap.bg_order_empty_icon);
             }
         }
@@ -354,6 +358,8 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
                 break;
             case R.id.bill_pending_invoice_cleared_search_filter_empty_view:
                 mBillPendingInvoiceClearedSearchFilterLayout.setVisibility(View.GONE);
+                shippingDateStart = mSavedDateStart;
+                shippingDateEnd = mSavedDateEnd;
                 break;
             case R.id.bill_pending_invoice_cleared_search_filter_start_date:
                 //发货开始时间
@@ -440,6 +446,10 @@ public class BillPendingInvoiceClearedSearchActivity extends BaseActivity<BillPe
                 break;
             case R.id.bill_pending_invoice_cleared_search_top_filter_layout:
                 //筛选
+                if (mBillPendingInvoiceClearedSearchFilterLayout.getVisibility() != View.VISIBLE) {
+                    mSavedDateStart = shippingDateStart;
+                    mSavedDateEnd = shippingDateEnd;
+                }
                 resetFilter();
                 mBillPendingInvoiceClearedSearchFilterLayout.setVisibility(View.VISIBLE);
                 break;

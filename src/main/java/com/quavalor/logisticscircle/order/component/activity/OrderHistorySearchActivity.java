@@ -110,6 +110,8 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
     private String productName = "";
     private String shippingStartDate = "";
     private String shippingEndDate = "";
+    private String mSavedStartDate = "";
+    private String mSavedEndDate = "";
 
     @Override
     protected Class<OrderHistorySearchPresenter> getPresenterClass() {
@@ -170,10 +172,9 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mSmartRefreshLayout.autoLoadMore();
-                // While mCountPage is still -1 the check passes and the next page is requested.
-                // Example: 12 results give 3 pages, so after page 3 the else branch ends loading
-                // with a toast.
-                if (page != mCountPage && mCountPage != 0) {
+                // Before any search mCountPage is still -1 and nothing is requested. Example: 12
+                // results give 3 pages, so after page 3 the else branch ends loading with a toast.
+                if (mCountPage > 0 && page < mCountPage) {
                     page++;
                     mIsMore = true;
                     next();
@@ -259,8 +260,12 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
                 finish();
                 break;
             case R.id.order_history_search_top_filter_layout:
-                // Opening the panel always starts from a blank filter, so earlier product name and
-                // dates are dropped.
+                // Opening the panel always starts from a blank filter. The dates of the search
+                // shown are kept aside until the panel is closed without a new search.
+                if (mOrderHistorySearchFilterLayout.getVisibility() != View.VISIBLE) {
+                    mSavedStartDate = shippingStartDate;
+                    mSavedEndDate = shippingEndDate;
+                }
                 resetFilter();
 
                 mOrderHistorySearchFilterLayout.setVisibility(View.VISIBLE);
@@ -268,6 +273,8 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
 
             case R.id.order_history_search_filter_empty_view:
                 mOrderHistorySearchFilterLayout.setVisibility(View.GONE);
+                shippingStartDate = mSavedStartDate;
+                shippingEndDate = mSavedEndDate;
                 break;
 
             case R.id.order_history_search_filter_reset:
@@ -380,7 +387,7 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
 
     /**
      * First-page result: replaces the list and recomputes mCountPage. An empty result shows the
-     * empty layout and leaves the previous list and page count as they were.
+     * empty layout and drops the previous rows.
      */
     @Override
     public void showDataSuccessView(OrderHistoryListBean bean) {
@@ -404,6 +411,9 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
 
                 mSmartRefreshNewLayout.showRecyclerView();
             } else {
+                mOrderHistoryList.clear();
+                mCountPage = 0;
+                mOrderHistoryOrderRecyclerViewAdapter.notifyDataSetChanged();
                 mSmartRefreshNewLayout.showSmartRefreshNoDataLayout(getResources().getString(R.string.str_order_operating_no_order_hint), R.mipmap.bg_order_empty_icon);
             }
         }
