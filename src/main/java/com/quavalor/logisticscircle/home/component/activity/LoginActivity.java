@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ILoginView> impl
                     mLoginPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mLoginPasswordStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mLoginPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mLoginPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
                 mLoginPasswordEt.setSelection(mLoginPasswordEt.getText().length());

@@ -216,7 +216,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordPrese
                     mRetrievePasswordPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mRetrievePasswordPasswordStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mRetrievePasswordPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mRetrievePasswordPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type can move the caret, so it is put back at the end of the
                 // text.
@@ -230,7 +230,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordPrese
                     mRetrievePasswordAgainPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mRetrievePasswordAgainPasswordStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mRetrievePasswordAgainPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mRetrievePasswordAgainPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 mRetrievePasswordAgainPasswordEt.setSelection(mRetrievePasswordAgainPasswordEt.getText().length());
                 mIsShowAgainPassword = !mIsShowAgainPassword;

@@ -180,7 +180,7 @@ public class SetMineCreateSubAccountActivity extends BaseActivity<SetMineCreateS
                     mSetMineCreateSubAccountPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     mSetMineCreateSubAccountPasswordStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mSetMineCreateSubAccountPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mSetMineCreateSubAccountPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type can move the cursor, so it is put back at the end of the
                 // text.
@@ -196,7 +196,7 @@ public class SetMineCreateSubAccountActivity extends BaseActivity<SetMineCreateS
                     mSetMineCreateSubAccountAgainPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     mSetMineCreateSubAccountAgainPasswordStatusIcon.setImageResource(R.mipmap.bg_login_password_show);
-                    mSetMineCreateSubAccountAgainPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mSetMineCreateSubAccountAgainPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 mSetMineCreateSubAccountAgainPasswordEt.setSelection(mSetMineCreateSubAccountAgainPasswordEt.getText().length());
                 mIsShowConfirmPassword = !mIsShowConfirmPassword;
