@@ -309,13 +309,13 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordPrese
     }
 
     private void getCode() {
-        // Only the username is required to request a code, and it is sent as typed, without
-        // trimming.
+        // Only the username is required to request a code. It is sent trimmed, as the reset sends
+        // it.
         if (TextUtils.isEmpty(mUserNameStr)) {
             ToastUtil.show(this, getResources().getString(R.string.str_login_username_hint));
             return;
         }
-        mPresenter.getCircleForgetPasswordData(mUserNameStr,
+        mPresenter.getCircleForgetPasswordData(mUserNameStr.trim(),
                 mVerificationTypeStr.equals("mobile") ? "0" : "1");
     }
 
