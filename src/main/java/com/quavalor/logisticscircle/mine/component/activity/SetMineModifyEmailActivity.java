@@ -59,6 +59,8 @@ public class SetMineModifyEmailActivity extends BaseActivity<SetMineModifyEmailP
     public String                          mVerificationCodeStr;
 
     public CountDownTimer mTimer;
+
+    private String mSubmittedNewEmailStr;
     /**
      * Set when a countdown starts and cleared only in onFinish.
      */
@@ -196,7 +198,8 @@ public class SetMineModifyEmailActivity extends BaseActivity<SetMineModifyEmailP
             return;
         }
         // Sends trimmed field text, not the untrimmed copies kept by the watchers.
-        mPresenter.postCircleModifyMobileEmailVerificationCodeData(mSetMineModifyEmailOldEt.getText().toString().trim(),mSetMineModifyEmailNewEt.getText().toString().trim(),mSetMineModifyEmailVerificationEt.getText().toString().trim());
+        mSubmittedNewEmailStr = mSetMineModifyEmailNewEt.getText().toString().trim();
+        mPresenter.postCircleModifyMobileEmailVerificationCodeData(mSetMineModifyEmailOldEt.getText().toString().trim(),mSubmittedNewEmailStr,mSetMineModifyEmailVerificationEt.getText().toString().trim());
     }
 
     /**
@@ -258,13 +261,13 @@ public class SetMineModifyEmailActivity extends BaseActivity<SetMineModifyEmailP
     public void showPostCircleModifyMobileEmailVerificationCodeDataSuccessView(Boolean data) {
         if (data) {
             ToastUtil.showImageToast(this);
-            // Waits 2000 ms so the success toast is seen before the screen closes. The field is
-            // read again when the delay ends, so the text at that moment is what gets returned.
+            // Waits 2000 ms so the success toast is seen before the screen closes. The caller
+            // receives the new email that was sent with the request, not the field's current text.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent();
-                    intent.putExtra(EXTRA_NEW_EMAIL_STR, mSetMineModifyEmailNewEt.getText().toString().trim());
+                    intent.putExtra(EXTRA_NEW_EMAIL_STR, mSubmittedNewEmailStr);
                     setResult(Activity.RESULT_OK,intent);
                     finish();
                 }
