@@ -319,19 +319,19 @@ public class OrderBookingDetailActivity extends BaseActivity<OrderBookingDetailP
                 // Account types: "0" shows the supplier list only, "1" the agent list only, and
                 // "2" both, with their hints. With "2", no action button is shown even when
                 // operating is "1", because the button choice below only checks "0" and "1".
-                if (mAccessType.equals("0")) {
+                if ("0".equals(mAccessType)) {
                     //供应商账号
                     mOrderBookingDetailSupplierPriceListRootLayout.setVisibility(View.VISIBLE);
                     mOrderBookingDetailProxyPriceListRootLayout.setVisibility(View.GONE);
                     mOrderBookingDetailSupplierPriceListHint.setVisibility(View.GONE);
                     mOrderBookingDetailProxyPriceListHint.setVisibility(View.GONE);
-                } else if (mAccessType.equals("1")) {
+                } else if ("1".equals(mAccessType)) {
                     //海外代理账号
                     mOrderBookingDetailSupplierPriceListRootLayout.setVisibility(View.GONE);
                     mOrderBookingDetailProxyPriceListRootLayout.setVisibility(View.VISIBLE);
                     mOrderBookingDetailSupplierPriceListHint.setVisibility(View.GONE);
                     mOrderBookingDetailProxyPriceListHint.setVisibility(View.GONE);
-                } else if (mAccessType.equals("2")) {
+                } else if ("2".equals(mAccessType)) {
                     //供应商和代理账号都有
                     mOrderBookingDetailSupplierPriceListRootLayout.setVisibility(View.VISIBLE);
                     mOrderBookingDetailProxyPriceListRootLayout.setVisibility(View.VISIBLE);
@@ -340,18 +340,18 @@ public class OrderBookingDetailActivity extends BaseActivity<OrderBookingDetailP
                 }
 
                 //判断是否显示操作按钮
-                if (mOperating.equals("0")) {
+                if ("0".equals(mOperating)) {
                     //不能操作-都隐藏
                     mOrderBookingDetailSingleSure.setVisibility(View.GONE);
                     // Operating "0" hides all action buttons whatever the account type.
                     mOrderBookingDetailDoubleLayout.setVisibility(View.GONE);
-                } else if (mOperating.equals("1")) {
+                } else if ("1".equals(mOperating)) {
                     //可操作-区分供应商还是代理
-                    if (mAccessType.equals("0")) {
+                    if ("0".equals(mAccessType)) {
                         //供应商账号--展示确认按钮
                         mOrderBookingDetailSingleSure.setVisibility(View.VISIBLE);
                         mOrderBookingDetailDoubleLayout.setVisibility(View.GONE);
-                    } else if (mAccessType.equals("1")) {
+                    } else if ("1".equals(mAccessType)) {
                         //海外代理账号--显示拒绝和确认按钮
                         mOrderBookingDetailDoubleLayout.setVisibility(View.VISIBLE);
                         mOrderBookingDetailSingleSure.setVisibility(View.GONE);
