@@ -128,6 +128,9 @@ public class OrderPendingOrderFragment extends BaseLazyFragment<OrderPendingOrde
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();//解绑ButterKnife
+        if (mPendingOrderRecyclerViewAdapter != null) {
+            mPendingOrderRecyclerViewAdapter.cancelTimer();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);//反注册EventBus
         }
@@ -218,6 +221,10 @@ public class OrderPendingOrderFragment extends BaseLazyFragment<OrderPendingOrde
      */
     private void initRvData() {
         if (mRecyclerView != null && mSmartRefreshNewLayout != null) {
+            // The countdowns of the list shown so far stop; a new list brings its own.
+            if (mPendingOrderRecyclerViewAdapter != null) {
+                mPendingOrderRecyclerViewAdapter.cancelTimer();
+            }
             if (mOrderPendingOrderBeans != null && mOrderPendingOrderBeans.size() > 0) {
                 mPendingOrderRecyclerViewAdapter = new OrderPendingOrderRecyclerViewAdapter(getActivity(), mOrderPendingOrderBeans);
                 mPendingOrderRecyclerViewAdapter.setOnItemClickListner(new OrderPendingOrderRecyclerViewAdapter.OnItemClickListner() {
