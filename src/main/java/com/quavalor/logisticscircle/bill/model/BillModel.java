@@ -59,7 +59,7 @@ public class BillModel {
                             // into the concrete bean type. Its shape must match BillOrderListBean,
                             // or Gson fails here.
                             BillOrderListBean billOrderListBean = new Gson().fromJson(baseEntity.getSuccess(), BillOrderListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + billOrderListBean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + billOrderListBean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(billOrderListBean);
                             }
@@ -107,7 +107,7 @@ public class BillModel {
                             }
                         } else {
                             BillInvoiceListBean billInvoiceListBean = new Gson().fromJson(baseEntity.getSuccess(), BillInvoiceListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + billInvoiceListBean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + billInvoiceListBean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(billInvoiceListBean);
                             }
@@ -150,7 +150,7 @@ public class BillModel {
                             }
                         } else {
                             BillOrderDetailBean billOrderDetailBean = new Gson().fromJson(baseEntity.getSuccess(), BillOrderDetailBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + billOrderDetailBean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + billOrderDetailBean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(billOrderDetailBean);
                             }
@@ -193,7 +193,7 @@ public class BillModel {
                             }
                         } else {
                             BillManyOrderListBean billManyOrderListBean = new Gson().fromJson(baseEntity.getSuccess(), BillManyOrderListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + billManyOrderListBean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + billManyOrderListBean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(billManyOrderListBean);
                             }
@@ -236,7 +236,7 @@ public class BillModel {
                             }
                         } else {
                             BillOrdersIsSameBean billOrdersIsSameBean = new Gson().fromJson(baseEntity.getSuccess(), BillOrdersIsSameBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + billOrdersIsSameBean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + billOrdersIsSameBean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(billOrdersIsSameBean);
                             }

@@ -76,7 +76,7 @@ public class HomeModel {
                             // JSON string. Gson ignores keys that User lacks and leaves unmatched
                             // fields at their defaults.
                             User bean = new Gson().fromJson(baseEntity.getSuccess(), User.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -128,7 +128,7 @@ public class HomeModel {
                         } else {
 
                             User bean = new Gson().fromJson(baseEntity.getSuccess(), User.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -174,7 +174,7 @@ public class HomeModel {
                         } else {
 
                             User bean = new Gson().fromJson(baseEntity.getSuccess(), User.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -392,7 +392,7 @@ public class HomeModel {
                             // Parsed the same way as the login result. A User from here and one
                             // from login share the same type.
                             User bean = new Gson().fromJson(baseEntity.getSuccess(), User.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -438,7 +438,7 @@ public class HomeModel {
                         } else {
 
                             ProductAndOrderBean bean = new Gson().fromJson(baseEntity.getSuccess(), ProductAndOrderBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -485,7 +485,7 @@ public class HomeModel {
                         } else {
 
                             DealOperatingBean bean = new Gson().fromJson(baseEntity.getSuccess(), DealOperatingBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -531,7 +531,7 @@ public class HomeModel {
                         } else {
 
                             DealOperatingBean bean = new Gson().fromJson(baseEntity.getSuccess(), DealOperatingBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -577,7 +577,7 @@ public class HomeModel {
                         } else {
 
                             DealOperatingBean bean = new Gson().fromJson(baseEntity.getSuccess(), DealOperatingBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -623,7 +623,7 @@ public class HomeModel {
                         } else {
 
                             ProductRankingBeans bean = new Gson().fromJson(baseEntity.getSuccess(), ProductRankingBeans.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -668,7 +668,7 @@ public class HomeModel {
                         } else {
 
                             CatPointBean bean = new Gson().fromJson(baseEntity.getSuccess(), CatPointBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -713,7 +713,7 @@ public class HomeModel {
                         } else {
 
                             SupplierFansVipListBean bean = new Gson().fromJson(baseEntity.getSuccess(), SupplierFansVipListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -759,7 +759,7 @@ public class HomeModel {
                         } else {
 
                             SupplierStoreActivityListBean bean = new Gson().fromJson(baseEntity.getSuccess(), SupplierStoreActivityListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -807,7 +807,7 @@ public class HomeModel {
                         } else {
 
                             BookingOrderListBean bookingOrderListBean = new Gson().fromJson(baseEntity.getSuccess(), BookingOrderListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bookingOrderListBean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bookingOrderListBean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bookingOrderListBean);
                             }

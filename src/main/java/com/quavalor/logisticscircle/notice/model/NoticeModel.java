@@ -65,7 +65,7 @@ public class NoticeModel {
                             // NoticeListBean JSON. A null listener still gets the request made and
                             // the result parsed and logged, but the result is dropped.
                             NoticeListBean bean = new Gson().fromJson(baseEntity.getSuccess(), NoticeListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -121,7 +121,7 @@ public class NoticeModel {
                             // Reached only with an empty errMsg; success must hold
                             // NoticeItemListBean JSON.
                             NoticeItemListBean bean = new Gson().fromJson(baseEntity.getSuccess(), NoticeItemListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -173,7 +173,7 @@ public class NoticeModel {
                             }
                         } else {
                             NoticeSetListBean bean = new Gson().fromJson(baseEntity.getSuccess(), NoticeSetListBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }

@@ -84,7 +84,7 @@ public class OrderModel {
                         // bean by field name and ignores keys that have no matching field. The
                         // bean is logged before the listener sees it.
                         OrderPendingOrderListBean listBean = new Gson().fromJson(t.getSuccess(), OrderPendingOrderListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + listBean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + listBean);
                         if (listener != null) {
                             listener.OnResponseSuccess(listBean);
                         }
@@ -289,7 +289,7 @@ public class OrderModel {
                             return;
                         }
                         OrderDocAllocationBean bean = new Gson().fromJson(t.getSuccess(), OrderDocAllocationBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -382,7 +382,7 @@ public class OrderModel {
                             return;
                         }
                         OrderStatusNodeBeans bean = new Gson().fromJson(t.getSuccess(), OrderStatusNodeBeans.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -425,7 +425,7 @@ public class OrderModel {
                             return;
                         }
                         OrderReviewStatusBean bean = new Gson().fromJson(t.getSuccess(), OrderReviewStatusBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -519,7 +519,7 @@ public class OrderModel {
                             return;
                         }
                         OrderIntocabinStatusBean bean = new Gson().fromJson(t.getSuccess(), OrderIntocabinStatusBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -709,7 +709,7 @@ public class OrderModel {
                         // The payload is parsed as a FlightCodeListBean, whatever the method name
                         // suggests.
                         FlightCodeListBean bean = new Gson().fromJson(t.getSuccess(), FlightCodeListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -800,7 +800,7 @@ public class OrderModel {
                             return;
                         }
                         CustomsServiceNodeListBean bean = new Gson().fromJson(t.getSuccess(), CustomsServiceNodeListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -938,7 +938,7 @@ public class OrderModel {
                             return;
                         }
                         DeparturesStatusNodeListBean bean = new Gson().fromJson(t.getSuccess(), DeparturesStatusNodeListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -982,7 +982,7 @@ public class OrderModel {
                             return;
                         }
                         FeeConfirmBean bean = new Gson().fromJson(t.getSuccess(), FeeConfirmBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1026,7 +1026,7 @@ public class OrderModel {
                             return;
                         }
                         OrderConfirmFeeBean bean = new Gson().fromJson(t.getSuccess(), OrderConfirmFeeBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1069,7 +1069,7 @@ public class OrderModel {
                             return;
                         }
                         OrderBookingDetailBean bean = new Gson().fromJson(t.getSuccess(), OrderBookingDetailBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1208,7 +1208,7 @@ public class OrderModel {
                             return;
                         }
                         OrderTransportFeeBean bean = new Gson().fromJson(t.getSuccess(), OrderTransportFeeBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1300,7 +1300,7 @@ public class OrderModel {
                             return;
                         }
                         OrderHistoryListBean bean = new Gson().fromJson(t.getSuccess(), OrderHistoryListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1346,7 +1346,7 @@ public class OrderModel {
                         }
                         // This parses into the same type as the non-proxy operating list.
                         OrderPendingOperatingListBean listBean = new Gson().fromJson(t.getSuccess(), OrderPendingOperatingListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + listBean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + listBean);
                         if (listener != null) {
                             listener.OnResponseSuccess(listBean);
                         }
@@ -1389,7 +1389,7 @@ public class OrderModel {
                             return;
                         }
                         BookingLogListBean bean = new Gson().fromJson(t.getSuccess(), BookingLogListBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1432,7 +1432,7 @@ public class OrderModel {
                             return;
                         }
                         BookingLogQuoteInfoBeans bean = new Gson().fromJson(t.getSuccess(), BookingLogQuoteInfoBeans.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1476,7 +1476,7 @@ public class OrderModel {
                             return;
                         }
                         OrderSecondFlightBean bean = new Gson().fromJson(t.getSuccess(), OrderSecondFlightBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }
@@ -1618,7 +1618,7 @@ public class OrderModel {
                         // The success payload is parsed into OrderSpaceAllocationBean and logged
                         // before delivery.
                         OrderSpaceAllocationBean bean = new Gson().fromJson(t.getSuccess(), OrderSpaceAllocationBean.class);
-                        L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                        L.d("3JmLogisticsCircle", "bean->" + bean);
                         if (listener != null) {
                             listener.OnResponseSuccess(bean);
                         }

@@ -118,7 +118,7 @@ public class ProductModel {
                             // errMsg is already known to be empty in this branch, so only a
                             // non-empty success leads to a callback.
                             if (!TextUtils.isEmpty(baseEntity.getSuccess()) && TextUtils.isEmpty(baseEntity.getErrMsg())) {
-                                L.d("3JmLogisticsCircle", "bean->" + baseEntity.toString());
+                                L.d("3JmLogisticsCircle", "bean->" + baseEntity);
                                 if (listener != null) {
                                     listener.OnResponseSuccess(baseEntity.getSuccess());
                                 }
@@ -363,7 +363,7 @@ public class ProductModel {
                             // ProductManagementBaseQuoteBeanList is read here with this bean's
                             // fields. Whatever this bean does not declare is dropped.
                             bean = new Gson().fromJson(baseEntity.getSuccess(), CircleProductQuotedPriceListDataBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -409,7 +409,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductManagementBaseQuoteDateList.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -456,7 +456,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductManagementBaseQuoteBeanList.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -647,7 +647,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), BargainAndCompensateFlagBean.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -742,7 +742,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductBargainPortDataBeans.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -788,7 +788,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductBargainPortDataBeans.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
@@ -977,7 +977,7 @@ public class ProductModel {
                             }
                         } else {
                             bean = new Gson().fromJson(baseEntity.getSuccess(), ProductBargainPortDataBeans.class);
-                            L.d("3JmLogisticsCircle", "bean->" + bean.toString());
+                            L.d("3JmLogisticsCircle", "bean->" + bean);
                             if (listener != null) {
                                 listener.OnResponseSuccess(bean);
                             }
