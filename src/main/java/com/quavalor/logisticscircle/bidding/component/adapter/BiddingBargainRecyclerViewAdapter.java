@@ -32,7 +32,7 @@ public class BiddingBargainRecyclerViewAdapter extends RecyclerView.Adapter<Bidd
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_export_bidding_bargain, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_export_bidding_bargain, parent, false);
         return new RecyclerViewHolder(view);
     }
 

@@ -32,7 +32,7 @@ public class BiddingBidFilghtDensityRecyclerViewAdapter extends RecyclerView.Ada
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_product_quote_price_bargain_choose_date, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_product_quote_price_bargain_choose_date, parent, false);
         return new RecyclerViewHolder(view);
     }
 

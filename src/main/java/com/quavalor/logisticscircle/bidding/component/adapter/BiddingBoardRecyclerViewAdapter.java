@@ -30,7 +30,7 @@ public class BiddingBoardRecyclerViewAdapter extends RecyclerView.Adapter<Biddin
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_export_bidding_board, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_export_bidding_board, parent, false);
         return new RecyclerViewHolder(view);
     }
 

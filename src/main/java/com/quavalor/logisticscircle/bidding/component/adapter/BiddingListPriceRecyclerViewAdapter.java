@@ -52,8 +52,8 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent; the RecyclerView attaches the row view itself.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bidding_list, null, false);
+        // Inflated against the parent without attaching; the RecyclerView attaches the row view.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bidding_list, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

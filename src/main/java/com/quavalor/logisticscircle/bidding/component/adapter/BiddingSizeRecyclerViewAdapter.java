@@ -29,8 +29,8 @@ public class BiddingSizeRecyclerViewAdapter extends RecyclerView.Adapter<Bidding
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent; the RecyclerView attaches the row view itself.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_export_bidding_size, null, false);
+        // Inflated against the parent without attaching; the RecyclerView attaches the row view.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_export_bidding_size, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

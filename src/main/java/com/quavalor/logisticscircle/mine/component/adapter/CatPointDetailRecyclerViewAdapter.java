@@ -33,7 +33,7 @@ public class CatPointDetailRecyclerViewAdapter extends RecyclerView.Adapter<CatP
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_cat_point_detail, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_cat_point_detail, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

@@ -39,7 +39,7 @@ public class SetMemberRecyclerViewAdapter extends RecyclerView.Adapter<SetMember
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_set_member, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_set_member, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

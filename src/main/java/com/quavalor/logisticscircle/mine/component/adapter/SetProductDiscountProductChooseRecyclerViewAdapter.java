@@ -36,7 +36,7 @@ public class SetProductDiscountProductChooseRecyclerViewAdapter extends Recycler
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_set_product_discount_product_choose, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_set_product_discount_product_choose, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

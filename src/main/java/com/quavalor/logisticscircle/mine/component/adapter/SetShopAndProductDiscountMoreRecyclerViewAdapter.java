@@ -36,7 +36,7 @@ public class SetShopAndProductDiscountMoreRecyclerViewAdapter extends RecyclerVi
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_set_shop_product_discount_more, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_set_shop_product_discount_more, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

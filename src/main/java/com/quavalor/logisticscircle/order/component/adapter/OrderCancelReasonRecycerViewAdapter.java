@@ -30,9 +30,9 @@ public class OrderCancelReasonRecycerViewAdapter extends RecyclerView.Adapter<Or
 
     @Override
     public SubjectRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Reuses the interest-route item layout. With a null parent, the root's layout_ attributes
-        // from the XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_choose_interest_route, null, false);
+        // Reuses the interest-route item layout. The parent is passed so the root's layout_
+        // attributes from the XML are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_choose_interest_route, parent, false);
         SubjectRecyclerViewHolder recyclerViewHolder = new SubjectRecyclerViewHolder(view);
         return recyclerViewHolder;
     }

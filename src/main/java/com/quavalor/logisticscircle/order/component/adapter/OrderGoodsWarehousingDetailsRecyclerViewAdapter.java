@@ -32,8 +32,8 @@ public class OrderGoodsWarehousingDetailsRecyclerViewAdapter extends RecyclerVie
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root's layout_ attributes from the XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_goods_warehousing_details, null, false);
+        // The parent is passed so the root's layout_ attributes from the XML are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_goods_warehousing_details, parent, false);
         RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view);
         return recyclerViewHolder;
     }

@@ -45,7 +45,7 @@ public class OrderHistoryOrderRecyclerViewAdapter extends RecyclerView.Adapter<O
 
     @Override
     public OrderHistoryOrderRecyclerViewAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment_history, null, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment_history, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(itemView);
         return holder;
     }

@@ -55,7 +55,7 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment_n, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_fragment_n, parent, false);
         return new RecyclerViewHolder(view);
     }
 

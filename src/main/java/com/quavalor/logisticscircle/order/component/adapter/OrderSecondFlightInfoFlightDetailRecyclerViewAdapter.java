@@ -33,7 +33,7 @@ public class OrderSecondFlightInfoFlightDetailRecyclerViewAdapter extends Recycl
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated from the stored context without attaching them. RecyclerView adds the
         // view itself.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_second_flight_info_flight_detail, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_order_second_flight_info_flight_detail, parent, false);
         return new RecyclerViewHolder(view);
     }
 

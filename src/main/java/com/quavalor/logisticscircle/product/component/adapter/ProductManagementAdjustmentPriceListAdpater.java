@@ -60,7 +60,7 @@ public class ProductManagementAdjustmentPriceListAdpater extends RecyclerView.Ad
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_goods_list_layout, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_goods_list_layout, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }

@@ -85,7 +85,7 @@ public class ProductManagementAdjustmentPriceOledAdpater extends RecyclerView.Ad
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_price_goods_layout, null, false);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_price_goods_layout, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(inflate);
 
         return holder;

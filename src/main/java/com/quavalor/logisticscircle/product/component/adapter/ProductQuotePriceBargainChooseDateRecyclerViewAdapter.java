@@ -34,7 +34,7 @@ public class ProductQuotePriceBargainChooseDateRecyclerViewAdapter extends Recyc
     @NonNull
     @Override
     public ProductQuotePriceBargainChooseDateRecyclerViewAdapter.RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_product_quote_price_bargain_choose_date, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_product_quote_price_bargain_choose_date, parent, false);
         return new ProductQuotePriceBargainChooseDateRecyclerViewAdapter.RecyclerViewHolder(view);
     }
 

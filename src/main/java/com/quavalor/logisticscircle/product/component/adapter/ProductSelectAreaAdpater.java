@@ -39,7 +39,7 @@ public class ProductSelectAreaAdpater extends RecyclerView.Adapter<ProductSelect
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_adpater_select_area_layout, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_adpater_select_area_layout, parent, false);
         return new RecyclerViewHolder(view);
     }
 

@@ -81,7 +81,7 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_list_layout, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_list_layout, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }
@@ -184,7 +184,7 @@ public class ProudPiceOffeReleaseListAdapter extends VideoPlayAdapter {
 
         @Override
         public RecyclerPriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_layout, null, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_layout, parent, false);
             RecyclerPriceViewHolder viewHolder = new RecyclerPriceViewHolder(view);
             return viewHolder;
         }

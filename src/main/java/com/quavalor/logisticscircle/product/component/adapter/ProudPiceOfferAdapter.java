@@ -81,7 +81,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_list_layout, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_list_layout, parent, false);
         RecyclerView.ViewHolder holder = new RecyclerViewHolder(view);
         return holder;
     }
@@ -297,7 +297,7 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
 
         @Override
         public RecyclerPriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_layout, null, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_price_layout, parent, false);
             RecyclerPriceViewHolder holder = new RecyclerPriceViewHolder(view);
             return holder;
         }
