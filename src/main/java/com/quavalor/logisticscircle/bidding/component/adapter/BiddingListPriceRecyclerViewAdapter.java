@@ -218,8 +218,9 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                     }
                 });
                 //附加信息
+                holder.adapter_bidding_list_packageWay.setText("");
                 if (!TextUtils.isEmpty(bean.getPackageWay())) {
-                    // Packing way "0" and "1" set the text; any other value leaves it unchanged.
+                    // Packing way "0" and "1" set the text; any other value leaves it blank.
                     if (bean.getPackageWay().equals("0")) {//包装方式（0：散货 1：托盘）
                         holder.adapter_bidding_list_packageWay.setText("散货");
                     } else if (bean.getPackageWay().equals("1")) {
@@ -246,6 +247,10 @@ public class BiddingListPriceRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                         holder.adapter_bidding_list_showFlight.setTextColor(mContext.getResources().getColor(R.color.white));
                         holder.adapter_bidding_list_showFlight.setBackgroundResource(R.drawable.bg_f9a55f_so_c_16dp);
                     }
+                } else {
+                    holder.adapter_bidding_list_showFlight.setText("");
+                    holder.adapter_bidding_list_showFlight.setTextColor(holder.adapter_bidding_list_showFlight_colors);
+                    holder.adapter_bidding_list_showFlight.setBackgroundResource(R.drawable.bg_aaaaaa_sk_1_c_16dp);
                 }
                 //物品名称
                 holder.adapter_bidding_list_cargoName.setText(TextUtils.isEmpty(bean.getCargoName()) ? "" : bean.getCargoName());
