@@ -154,9 +154,9 @@ public class SetMineCreateSubAccountActivity extends BaseActivity<SetMineCreateS
      * 检测下一步按钮状态
      */
     private void checkSubmit() {
-        // Only emptiness is checked here, and the password rules are checked in next(). Text made
-        // only of spaces enables the button but trims to empty when submitted.
-        if (!TextUtils.isEmpty(mNickNameStr) &&
+        // Only emptiness is checked here, and the password rules are checked in next(). The nick
+        // name is checked trimmed, as it is submitted.
+        if (!TextUtils.isEmpty(mNickNameStr.trim()) &&
                 !TextUtils.isEmpty(mPasswordStr) &&
                 !TextUtils.isEmpty(mConfirmPasswordStr)) {
             mSetMineCreateSubAccountNextTv.setEnabled(true);
