@@ -164,7 +164,7 @@ public class BillManyDetailActivity extends BaseActivity<BillManyDetailPresenter
                                         // sum is rounded to two places half up after every step.
                                         // For 12.5 then 3.456 the running total goes 12.50, then
                                         // 15.96.
-                                        bigDecimalToral = bigDecimalToral.add(new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(orderPriceListBean.getTotalAmount()))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                        bigDecimalToral = bigDecimalToral.add(BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(orderPriceListBean.getTotalAmount()))).setScale(2, BigDecimal.ROUND_HALF_UP);
                                         ItemBillManyDetailMapperViewBillLayout.addView(itemBillManyDetailMapperViewBillItemLayout);
                                     }
                                 }

@@ -598,7 +598,7 @@ public class OrderConfirmFeeActivity extends BaseActivity<OrderConfirmFeePresent
                             }
                             if (!TextUtils.isEmpty(shippingFeeBillBean.getTotalAmount())) {
                                 totalAmountTv.setText("¥" + shippingFeeBillBean.getTotalAmount());
-                                BigDecimal ki = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal ki = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 totalAmount = totalAmount.add(ki).setScale(2, BigDecimal.ROUND_HALF_UP);
                             }
                             //添加到布局中
@@ -673,7 +673,7 @@ public class OrderConfirmFeeActivity extends BaseActivity<OrderConfirmFeePresent
                             }
                             if (!TextUtils.isEmpty(shippingFeeBillBean.getTotalAmount())) {
                                 totalAmountTv.setText("¥" + shippingFeeBillBean.getTotalAmount());
-                                BigDecimal ki = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal ki = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 totalAmount = totalAmount.add(ki).setScale(2, BigDecimal.ROUND_HALF_UP);
                             }
                             //添加到布局中

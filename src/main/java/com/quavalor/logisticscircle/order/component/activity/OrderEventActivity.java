@@ -2341,7 +2341,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                                 // rounded to 2 places HALF_UP after every addition. For example,
                                 // 10.50 + 3.25 gives 13.75. Rows with an empty total are shown but
                                 // not summed.
-                                BigDecimal totalAmountBig = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal totalAmountBig = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 totalAmounBig = totalAmounBig.add(totalAmountBig).setScale(2, BigDecimal.ROUND_HALF_UP);
                             }
                             mOrderEventBottomFeeBookingBillLayout.addView(rootLayout);
@@ -2407,7 +2407,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                             if(!TextUtils.isEmpty(shippingFeeBillBean.getTotalAmount())){
                                 totalAmountTv.setText("¥" + shippingFeeBillBean.getTotalAmount());
 
-                                BigDecimal totalAmountBig = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal totalAmountBig = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 totalAmounBig = totalAmounBig.add(totalAmountBig).setScale(2, BigDecimal.ROUND_HALF_UP);
                             }
 
@@ -2469,7 +2469,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                             if(!TextUtils.isEmpty(shippingFeeBillBean.getTotalAmount())){
                                 totalAmountTv.setText("¥" + shippingFeeBillBean.getTotalAmount());
 
-                                BigDecimal totalAmountBig = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal totalAmountBig = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 totalAmounBig = totalAmounBig.add(totalAmountBig).setScale(2, BigDecimal.ROUND_HALF_UP);
                             }
 

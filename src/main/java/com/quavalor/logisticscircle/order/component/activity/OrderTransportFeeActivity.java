@@ -457,7 +457,7 @@ public class OrderTransportFeeActivity extends BaseActivity<OrderTransportFeePre
                             // text.
                             if (!TextUtils.isEmpty(shippingFeeBillBean.getTotalAmount())) {
                                 layoutTotalAmount.setText("¥" + shippingFeeBillBean.getTotalAmount());
-                                BigDecimal totalAmountBigDecimal = new BigDecimal(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
+                                BigDecimal totalAmountBigDecimal = BigDecimal.valueOf(DataTypeConversionUtils.stringConversionDoubleNormal(shippingFeeBillBean.getTotalAmount()));
                                 // The running total is rounded to 2 places, half up, after each
                                 // addition. For example, 10.50 + 3.25 gives 13.75.
                                 totalPriceBigDecimal = totalPriceBigDecimal.add(totalAmountBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP);
