@@ -171,8 +171,7 @@ public class SetDiscountModifyAndExtendActivity extends BaseActivity<SetDiscount
                         mSetDiscountModifyAndExtendActivityDurationStr = "";
                     } else {
                         // Text that is not a number, or a number too large for int, throws here;
-                        // the catch only logs it, so the stored duration string keeps its previous
-                        // value.
+                        // the catch clamps all-digit input to the cap and clears anything else.
                         int inputNum = Integer.parseInt(s.toString());
                         // A value of exactly 720 is kept; only larger values are replaced by the
                         // cap.
@@ -190,6 +189,12 @@ public class SetDiscountModifyAndExtendActivity extends BaseActivity<SetDiscount
                     }
                 } catch (Exception e) {
                     L.d("3JmLogisticsCircle", e.getMessage());
+                    if (TextUtils.isDigitsOnly(s)) {
+                        mSetDiscountModifyExtendActivityDurationEt.setText(MAX_ACTIVITY_DRUATION + "");
+                        mSetDiscountModifyExtendActivityDurationEt.setSelection(mSetDiscountModifyExtendActivityDurationEt.length());
+                    } else {
+                        mSetDiscountModifyAndExtendActivityDurationStr = "";
+                    }
                 }
             }
         });
@@ -221,6 +226,12 @@ public class SetDiscountModifyAndExtendActivity extends BaseActivity<SetDiscount
                     }
                 } catch (Exception e) {
                     L.d("3JmLogisticsCircle", e.getMessage());
+                    if (TextUtils.isDigitsOnly(s)) {
+                        mSetDiscountModifyExtendExtendDurationEt.setText(MAX_ACTIVITY_DRUATION + "");
+                        mSetDiscountModifyExtendExtendDurationEt.setSelection(mSetDiscountModifyExtendExtendDurationEt.length());
+                    } else {
+                        mSetDiscountModifyAndExtendExtendDurationStr = "";
+                    }
                 }
             }
         });
