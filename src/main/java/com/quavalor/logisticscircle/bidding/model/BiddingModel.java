@@ -315,15 +315,14 @@ public class BiddingModel {
 
     /**
      * Submits a clinch. Unlike the fetch calls, the listener gets a Boolean and success is never
-     * parsed. A retry resends the same body, so the server can receive this request more than
-     * once.
+     * parsed. No automatic retry is made, so a failed clinch is not posted again.
      */
     public void postCircleBiddingClinchData(HashMap<String, Object> map, final IModelHttpListener<Boolean> listener) {
         RetrofitManager.getInstance().create(CommonService.class).postCircleBiddingClinchData(
                 BaseApplication.token,
                 RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map)))
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .retryWhen(new RetryWhenNetworkException(2, 500, 500))
+                .retryWhen(new RetryWhenNetworkException(0, 500, 500))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -366,15 +365,15 @@ public class BiddingModel {
     }
 
     /**
-     * Submits a bid. It follows the same Boolean rule and the same resend-on-retry behaviour as
-     * postCircleBiddingClinchData.
+     * Submits a bid. It follows the same Boolean rule as postCircleBiddingClinchData, and is not
+     * retried either.
      */
     public void postCircleBiddingBidData(HashMap<String, Object> map, final IModelHttpListener<Boolean> listener) {
         RetrofitManager.getInstance().create(CommonService.class).postCircleBiddingBidData(
                 BaseApplication.token,
                 RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map)))
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .retryWhen(new RetryWhenNetworkException(2, 500, 500))
+                .retryWhen(new RetryWhenNetworkException(0, 500, 500))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver() {
                     @Override
