@@ -190,6 +190,13 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, INoticeView> i
         mNoticeCommunityLine.setVisibility(mCurrentPage == TYPE_COMMUNITY ? View.VISIBLE : View.INVISIBLE);
     }
 
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        //更新我的红点
+        EventBus.getDefault().post("updateMineNoticeRedPoint");
+    }
+
     private void initViewPager() {
         // 构建适配器
         mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
