@@ -548,15 +548,26 @@ public class OrderSpaceAllocationActivity extends BaseActivity<OrderSpaceAllocat
                     mVotes++;
                     if (!TextUtils.isEmpty(bean.getPieces())) {
                         // Pieces must be integer text and weight and volume decimal text. Any
-                        // other non-empty value throws NumberFormatException, which is not caught
-                        // here.
-                        mPieces += Integer.parseInt(bean.getPieces());
+                        // other non-empty value is logged and counts as zero.
+                        try {
+                            mPieces += Integer.parseInt(bean.getPieces());
+                        } catch (NumberFormatException e) {
+                            L.d("3JmLogisticsCircle", e.getMessage());
+                        }
                     }
                     if (!TextUtils.isEmpty(bean.getWeight())) {
-                        mWeight += Double.parseDouble(bean.getWeight());
+                        try {
+                            mWeight += Double.parseDouble(bean.getWeight());
+                        } catch (NumberFormatException e) {
+                            L.d("3JmLogisticsCircle", e.getMessage());
+                        }
                     }
                     if (!TextUtils.isEmpty(bean.getVolume())) {
-                        mVolume += Double.parseDouble(bean.getVolume());
+                        try {
+                            mVolume += Double.parseDouble(bean.getVolume());
+                        } catch (NumberFormatException e) {
+                            L.d("3JmLogisticsCircle", e.getMessage());
+                        }
                     }
                     // 填充数据
                     // 航司3字码
