@@ -293,8 +293,8 @@ public class BillClearedFragment extends BaseLazyFragment<BillClearedPresenter, 
                 int size = mBillClearedRecyclerViewAdapter.getData().size();
 
                 // A full reload first reports every old row as removed, then reports a whole-set
-                // change and scrolls back to the top. A load-more only reports an insert at the
-                // old end.
+                // change and scrolls back to the top. A load-more has already grown the shared
+                // list, so it reports a whole-set change and keeps the scroll position.
                 if (!mIsMore) {
                     mBillClearedRecyclerViewAdapter.notifyItemRangeRemoved(0, size);
                 }
@@ -302,7 +302,7 @@ public class BillClearedFragment extends BaseLazyFragment<BillClearedPresenter, 
                 mBillClearedRecyclerViewAdapter.setData(mBillOrderBeanList);
                 //上拉加载
                 if (mIsMore) {
-                    mRecyclerView.getAdapter().notifyItemInserted(size);
+                    mRecyclerView.getAdapter().notifyDataSetChanged();
                 } else {
                     mRecyclerView.getAdapter().notifyDataSetChanged();
 

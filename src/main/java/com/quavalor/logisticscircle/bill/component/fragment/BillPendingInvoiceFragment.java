@@ -372,8 +372,8 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
      */
     private void refreshData() {
         if (mRecyclerView != null && mBillPendingInvoiceRecyclerViewAdapter != null && mBillOrderBeanList != null && mBillOrderBeanList.size() > 0) {
-            // This is the adapter's size before setData. In the append case it is the index where
-            // the new rows begin.
+            // This is the adapter's size before setData, used by a full reload. A load-more has
+            // already grown the shared list, so it reports a whole-set change.
             int position = mBillPendingInvoiceRecyclerViewAdapter.getData().size();
             // On a full reload the old rows are reported removed before the new list is set, so
             // the adapter's change notices match the old size.
@@ -382,7 +382,7 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
             }
             mBillPendingInvoiceRecyclerViewAdapter.setData(mBillOrderBeanList);
             if (mIsMore) {
-                mRecyclerView.getAdapter().notifyItemInserted(position);
+                mRecyclerView.getAdapter().notifyDataSetChanged();
             } else {
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mRecyclerView.scrollToPosition(0);

@@ -415,14 +415,14 @@ public class BillPendingPaymentFragment extends BaseLazyFragment<BillPendingPaym
             if (mBillInvoiceList != null
                 && mBillInvoiceList.size() > 0) {
                 // count is the adapter size before setData. On a reset it is the number of old
-                // rows to remove, and on an append it is the position where new rows start.
+                // rows to remove; an append has already grown the shared list.
                 int count = mBillPendingPaymentRecyclerViewAdapter.getData().size();
                 if (!mIsMore) {
                     mBillPendingPaymentRecyclerViewAdapter.notifyItemRangeRemoved(0, count);
                 }
                 mBillPendingPaymentRecyclerViewAdapter.setData(mBillInvoiceList);
                 if (mIsMore) {
-                    mRecyclerView.getAdapter().notifyItemInserted(count);
+                    mRecyclerView.getAdapter().notifyDataSetChanged();
                 } else {
                     mRecyclerView.getAdapter().notifyDataSetChanged();
                     mRecyclerView.scrollToPosition(0);

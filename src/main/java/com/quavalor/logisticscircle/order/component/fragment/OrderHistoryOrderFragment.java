@@ -238,14 +238,14 @@ public class OrderHistoryOrderFragment extends BaseLazyFragment<OrderHistoryOrde
         // here.
         if (mRecyclerView != null && mOrderHistoryOrderRecyclerViewAdapter != null && mOrderHistoryList != null && mOrderHistoryList.size() > 0) {
             // The old row count is read before setData. In replace mode all of those rows are
-            // removed; in append mode it is where the new rows begin.
+            // removed; in append mode the shared list has already grown.
             int position = mOrderHistoryOrderRecyclerViewAdapter.getData().size();
             if (!mIsMore) {
                 mOrderHistoryOrderRecyclerViewAdapter.notifyItemRangeRemoved(0, position);
             }
             mOrderHistoryOrderRecyclerViewAdapter.setData(mOrderHistoryList);
             if (mIsMore) {
-                mRecyclerView.getAdapter().notifyItemInserted(position);
+                mRecyclerView.getAdapter().notifyDataSetChanged();
             } else {
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mRecyclerView.scrollToPosition(0);
