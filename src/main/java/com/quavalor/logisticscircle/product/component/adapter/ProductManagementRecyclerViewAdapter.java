@@ -45,8 +45,8 @@ public class ProductManagementRecyclerViewAdapter extends RecyclerView.Adapter<P
     }
 
     /**
-     * Text fields are set only when the bean's value is non-empty; the news label is cleared when
-     * there is no news. The pv/uv pair and the two
+     * Text fields are cleared when the bean's value is empty, and so is the news label when there
+     * is no news. The pv/uv pair and the two
      * badges set visibility in both branches, so a recycled holder never keeps the other state.
      */
     @Override
@@ -62,27 +62,39 @@ public class ProductManagementRecyclerViewAdapter extends RecyclerView.Adapter<P
 
                     if (!TextUtils.isEmpty(bean.getProductName())) {
                         holder.adapter_product_management_productName.setText(bean.getProductName());
+                    } else {
+                        holder.adapter_product_management_productName.setText("");
                     }
 
                     if (!TextUtils.isEmpty(bean.getAutoWeightReview())) {
                         holder.adapter_product_management_autoWeightReview.setText(mContext.getResources().getString(R.string.str_product_management_auto_weight_review_adapter, bean.getAutoWeightReview()));
+                    } else {
+                        holder.adapter_product_management_autoWeightReview.setText("");
                     }
 
                     if (!TextUtils.isEmpty(bean.getBaseSpace())) {
                         // The value is shown with a "KG" suffix, e.g. "500" shows as "500KG".
                         holder.adapter_product_management_baseSpace.setText(bean.getBaseSpace() + "KG");
+                    } else {
+                        holder.adapter_product_management_baseSpace.setText("");
                     }
 
                     if (!TextUtils.isEmpty(bean.getDirectPoint())) {
                         holder.adapter_product_management_directPoint.setText(bean.getDirectPoint());
+                    } else {
+                        holder.adapter_product_management_directPoint.setText("");
                     }
 
                     if (!TextUtils.isEmpty(bean.getBookingOrders())) {
                         holder.adapter_product_management_bookingOrders.setText(bean.getBookingOrders());
+                    } else {
+                        holder.adapter_product_management_bookingOrders.setText("");
                     }
 
                     if (!TextUtils.isEmpty(bean.getBaseSpaceDay())) {
                         holder.adapter_product_management_baseSpaceDay.setText(bean.getBaseSpaceDay());
+                    } else {
+                        holder.adapter_product_management_baseSpaceDay.setText("");
                     }
 
                     if (bean.getNews() != null) {
