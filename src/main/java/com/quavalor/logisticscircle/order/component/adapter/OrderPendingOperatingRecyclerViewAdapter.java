@@ -242,13 +242,15 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
                     } else if (bean.getOrderStatus().equals("2")) {
                         holder.adapter_order_fragment_status.setText(mContext.getResources().getString(R.string.str_order_operating_canceling_hint1));
                         holder.adapter_order_fragment_status.setTextColor(mContext.getResources().getColor(R.color.c_00A7F7));
+                    } else {
+                        holder.adapter_order_fragment_status.setText("");
                     }
                 } else {
                     holder.adapter_order_fragment_status.setVisibility(View.GONE);
                 }
-                // The remind value arrives as a string. A non-numeric value makes parseInt throw,
-                // and the exception is only logged so one bad row cannot stop the list from
-                // binding.
+                // The remind value arrives as a string. A non-numeric value makes parseInt throw;
+                // the exception is logged and the badge hidden, so one bad row cannot stop the
+                // list from binding.
                 try {
                     if (!TextUtils.isEmpty(bean.getRemind())) {
                         int mTime = Integer.parseInt(bean.getRemind());
@@ -265,6 +267,7 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
                     }
                 } catch (Exception e) {
                     L.d("3JmLogisticsCircle", e.getMessage());
+                    holder.adapter_order_fragment_event_count_tv.setVisibility(View.GONE);
                 }
                 // Codes 0 to 2 give an enabled button on the coloured background. Codes 3 to 5
                 // give a disabled button on the grey background. Codes 2 and 5 share the same
@@ -295,6 +298,10 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
                         holder.adapter_order_fragment_operating_tv.setBackgroundResource(R.drawable.bg_bbbbbb_so_c_12dp);
                         holder.adapter_order_fragment_operating_tv.setEnabled(false);
                     }
+                } else {
+                    holder.adapter_order_fragment_operating_tv.setText("");
+                    holder.adapter_order_fragment_operating_tv.setBackgroundResource(R.drawable.bg_bbbbbb_so_c_12dp);
+                    holder.adapter_order_fragment_operating_tv.setEnabled(false);
                 }
 
                 //加入Item点击事件
