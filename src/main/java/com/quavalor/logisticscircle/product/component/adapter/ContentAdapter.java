@@ -368,7 +368,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
         // rise. The difference is rounded to the two shown decimals, so sums that differ only by
         // floating rounding do not count as a change.
         double i = Math.round((current - original) * 100) / 100.0;
-        // A zero difference leaves both the value view and the badge untouched.
+        // A zero difference restores the layout look of the value view and the badge.
         if (i != 0) {
             if (i > 0) {
                 //大于0
@@ -377,6 +377,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
                 //小于0
                 setTextView(textView, tvBg, false, i);
             }
+        } else {
+            textView.setTextColor(Color.parseColor("#181818"));
+            tvBg.setText("");
+            tvBg.setBackground(null);
         }
     }
 
