@@ -196,6 +196,8 @@ public class ProudPiceOfferAdapter extends VideoPlayAdapter {
                         viewHolder.click_line_3000.setOnClickListener(null);
                     }
 
+                } else {
+                    viewHolder.recyclerView_price_list.setAdapter(null);
                 }
             }
         }
