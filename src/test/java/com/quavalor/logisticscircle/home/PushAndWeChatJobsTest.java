@@ -114,12 +114,16 @@ public class PushAndWeChatJobsTest extends HomeJobsBase {
     }
 
     @Test
-    public void aPushWithoutBothIdsOpensNothing() {
+    public void aPushNeedsBothIdsButNoSound() {
         openNotification("{\"sound\":\"default\",\"mainId\":\"1\"}");
         openNotification("{\"sound\":\"default\",\"mainId\":\"\",\"subId\":\"2\"}");
         openNotification("");
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        openNotification("{\"mainId\":\"1\",\"subId\":\"0\"}");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoticeItemActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test

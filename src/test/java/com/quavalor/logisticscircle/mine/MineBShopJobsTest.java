@@ -81,6 +81,14 @@ public class MineBShopJobsTest extends MineBBase {
         assertEquals(View.GONE, shop.findViewById(R.id.shop_decoration_announcement_layout).getVisibility());
         assertEquals(View.GONE, shop.findViewById(R.id.shop_decoration_productList_layout).getVisibility());
 
+        // a missing product in the list is skipped, and the poster still finds its product
+        answers.put("getCircleStoreDecorationData", "{\"posterList\":[{\"productNo\":\"P1\"}],\"productList\":[null,{\"productNo\":\"P1\",\"productName\":\"甲线\"}]}");
+        tapShown(main, R.id.mine_top_shop_layout);
+        Activity withGap = next(main);
+        LinearLayout posters = withGap.findViewById(R.id.shop_decoration_posterList_root_layout);
+        waitUntil("the poster", () -> posters.getChildCount() == 1);
+        assertEquals("甲线", text(posters.getChildAt(0), R.id.item_shop_decoration_poster_productname));
+
         answers.remove("getCircleStoreDecorationData");
         errors.put("getCircleStoreDecorationData", "店铺信息暂不可用");
         tapShown(main, R.id.mine_top_shop_layout);

@@ -221,6 +221,20 @@ public class OrderAAllocationJobsTest extends OrderAJobs {
     }
 
     @Test
+    public void aSpaceWithoutADeliveryTimeTakesOneFromThePicker() throws Exception {
+        answers.put("getCircleOrderSpaceAllocationDataForApp", "{\"isReleasedCargo\":\"0\",\"flightCode\":\"CZ327\",\"contactName\":\"王磊\","
+                + "\"contactPhone\":\"13800138000\",\"cargoPositionName\":\"B2\"}");
+        OrderOperatingActivity orders = operate(openOrders("0"), 1);
+        OrderSpaceAllocationActivity space = next(orders);
+
+        click(space.findViewById(R.id.order_space_allocation_double_last_delivery_time_layout));
+        submitPicker();
+        click(space.findViewById(R.id.order_space_allocation_double_bottom_left));
+
+        assertEquals("00:00", lastBody("postCircleOrderSpaceAllocationData").getString("lastDeliveryTime"));
+    }
+
+    @Test
     public void releasedCargoHasNoShipFirstAndNeedsACabinGroup() throws Exception {
         answers.put("getCircleOrderSpaceAllocationDataForApp", "{\"isReleasedCargo\":\"1\",\"flightCode\":\"CZ327\",\"contactName\":\"王磊\","
                 + "\"contactPhone\":\"13800138000\",\"lastDeliveryTime\":\"18:00\",\"cargoPositionName\":\"B2\"}");

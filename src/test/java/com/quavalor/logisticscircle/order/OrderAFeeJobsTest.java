@@ -257,6 +257,17 @@ public class OrderAFeeJobsTest extends OrderAJobs {
     }
 
     @Test
+    public void anOrderWithoutAUserTypeOpensItsBookingDetailWithoutActions() throws Exception {
+        answers.put("getCircleOrderCostConfirmData", "{\"operating\":\"1\",\"confirmType\":\"0\"}");
+        OrderConfirmFeeActivity fee = feeOverview();
+        click(fee.findViewById(R.id.order_confirm_fee_next_tv));
+        OrderBookingDetailActivity detail = next(fee);
+
+        assertEquals(CODE, lastBody("getCircleOrderBookingDetailData").getString("orderBillCode"));
+        assertFalse(detail.findViewById(R.id.order_booking_detail_single_sure).isShown());
+    }
+
+    @Test
     public void aProxyAccountRefusesOnTheBookingDetailAndServerErrorsAreShown() throws Exception {
         answers.put("getCircleOrderCostConfirmData", "{\"accessType\":\"1\",\"operating\":\"1\",\"confirmType\":\"0\"}");
         OrderConfirmFeeActivity fee = feeOverview();

@@ -28,7 +28,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -196,6 +198,20 @@ public class OrderAReviewJobsTest extends OrderAJobs {
         assertEquals("200", body.getString("bubbleRatioWeight"));
         assertEquals("", body.getString("lastShippingDate"));
         assertEquals("", body.getString("secondPassFile"));
+    }
+
+    @Test
+    public void acceptingAnOrderWithoutAShippingDateSendsNoBatch() throws Exception {
+        String sample = new String(Files.readAllBytes(Paths.get("stubs/backend/data/getCirclePendingOrderListData.json")), StandardCharsets.UTF_8);
+        answers.put("getCirclePendingOrderListData", sample.replace("\"shippingDate\": \"2026-12-20\",", ""));
+        OrderOperatingActivity orders = openOrders("0");
+        click(rows(pending(orders).mRecyclerView).get(0).findViewById(R.id.adapter_order_fragment_accept_tv));
+        OrderReviewActivity review = next(orders);
+
+        type(review.findViewById(R.id.order_review_bubbleratio_et), "200");
+        click(review.findViewById(R.id.order_review_sure));
+
+        assertEquals("", lastBody("postCircleOrderReviewAcceptData").getString("lastShippingDate"));
     }
 
     @Test

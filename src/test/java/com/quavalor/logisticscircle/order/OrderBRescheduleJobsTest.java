@@ -92,5 +92,14 @@ public class OrderBRescheduleJobsTest extends OrderBTestSupport {
         assertEquals("该航班舱位不足", toast());
         later(1500);
         assertFalse(reschedule.isFinishing());
+
+        // a later date without flights drops the flight picked for the earlier one
+        answers.put("getCircleOrderRescheduleInfoData", "{\"flightCodeList\":[]}");
+        int posts = calls("postCircleOrderRescheduleInfoData");
+        click(reschedule.findViewById(R.id.order_reschedule_shipping_date_layout));
+        submitPicker();
+        click(reschedule.findViewById(R.id.order_reschedule_sure_tv));
+        assertEquals(str(R.string.str_order_reschedule_choose_flightCode_hint1), toast());
+        assertEquals(posts, calls("postCircleOrderRescheduleInfoData"));
     }
 }

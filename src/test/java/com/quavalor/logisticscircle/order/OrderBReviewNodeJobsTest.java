@@ -93,6 +93,15 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
+    // A review node without free days still shows its cut-off date
+    @Test
+    public void aReviewNodeWithoutFreeDaysShowsItsCutOffDate() {
+        sampleWith(REVIEW, "freeDays", "");
+        OrderEventActivity timeline = timeline();
+        assertEquals("2026-12-26", text(timeline, R.id.order_event_review_bottom_last_date_tv));
+        assertTrue(shown(timeline, R.id.order_event_review_bottom_reschedule_layout));
+    }
+
     // O19
     @Test
     public void cancelledOrderIsAcknowledged() throws Exception {

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -110,6 +111,18 @@ public class ProductEventJobsTest extends ProductJobs {
         click(event.findViewById(R.id.product_event_set_next));
         assertEquals("请选择订舱开始时间", toast());
         assertFalse(called("postCircleProductQuotedPriceEventListData"));
+    }
+
+    @Test
+    public void aTemplatePortIsPublishedOnce() throws Exception {
+        ProductEventSetActivity event = openEvent();
+        click(event.findViewById(R.id.product_event_set_use_template));
+        tapInDialog(R.id.dialog_common_center_double_right_txt);
+        click(event.findViewById(R.id.product_event_set_next));
+
+        JSONArray ports = lastBody("postCircleProductQuotedPriceEventListData").getJSONArray("portList");
+        assertEquals(1, ports.length());
+        assertEquals("LAX", ports.getJSONObject(0).getString("port"));
     }
 
     @Test

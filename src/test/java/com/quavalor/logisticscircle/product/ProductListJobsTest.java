@@ -70,6 +70,15 @@ public class ProductListJobsTest extends ProductJobs {
     }
 
     @Test
+    public void anEmptyAnswerShowsTheEmptyHint() {
+        answers.put("getCircleProductListData", "");
+        ProductManagementActivity list = openProducts();
+
+        assertEquals(View.VISIBLE, list.findViewById(R.id.smartrefresh_no_data_layout).getVisibility());
+        assertEquals("暂无产品", text(list, R.id.smartrefresh_no_data_center_txt));
+    }
+
+    @Test
     public void tappingPvUvShowsTheProductsVisits() throws Exception {
         ProductManagementActivity list = openProducts();
 
