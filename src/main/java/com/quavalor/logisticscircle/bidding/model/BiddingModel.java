@@ -519,13 +519,13 @@ public class BiddingModel {
      * and retry apply to the upload request exactly as that helper builds it. A retry sends the
      * file again.
      */
-    public void postCircleFileUploadToWallsData(String fileName, String filePath,
+    public void postCircleFileUploadToWallsData(String filePath, String fileType,
                                                 final IModelHttpListener<UploadFileSuccessBean> listener) {
         // Same token rule as the JSON calls: the token is read when this method runs.
         RetrofitManager.getInstance().create(CommonService.class)
                 .postCircleFileUploadToWallsData(
                         BaseApplication.token,
-                        UploadFileUtil.postCircleFileUploadToWallsDataFor059(fileName, filePath))
+                        UploadFileUtil.postCircleFileUploadToWallsDataFor059(filePath, fileType))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .retryWhen(new RetryWhenNetworkException(2, 500, 500))
                 .compose(RxSchedulers.io_main())

@@ -415,12 +415,12 @@ public class BillModel {
     /**
      * 为运单绑定票号
      */
-    public void postCircleInvoiceNoData(String orderId, String invoiceNo, final IModelHttpListener<BillInvoiceNoDataBean> listener) {
+    public void postCircleInvoiceNoData(String filePath, String fileType, final IModelHttpListener<BillInvoiceNoDataBean> listener) {
         // Unlike the other calls, the body is built by
-        // UploadFileUtil.postCircleInvoiceNoDataParams from orderId and invoiceNo instead of a
+        // UploadFileUtil.postCircleInvoiceNoDataParams from filePath and fileType instead of a
         // Gson-serialized map. Neither the raw entity nor the parsed bean is logged here.
         RetrofitManager.getInstance().create(CommonService.class)
-                .postCircleInvoiceNoData(BaseApplication.token, UploadFileUtil.postCircleInvoiceNoDataParams(orderId, invoiceNo))
+                .postCircleInvoiceNoData(BaseApplication.token, UploadFileUtil.postCircleInvoiceNoDataParams(filePath, fileType))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .retryWhen(new RetryWhenNetworkException(2, 500, 500))
                 .compose(RxSchedulers.io_main())

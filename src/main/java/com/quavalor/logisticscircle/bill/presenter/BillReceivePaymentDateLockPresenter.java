@@ -26,13 +26,13 @@ public class BillReceivePaymentDateLockPresenter implements IPresenter {
 
     /**
      * 上传发票文件
-     * @param fileName
      * @param filePath
+     * @param fileType
      */
-    public void upLoadFile(final String fileName, final String filePath) {
-        // No params map is built and nothing is logged. The file name and path go straight to the
+    public void upLoadFile(final String filePath, final String fileType) {
+        // No params map is built and nothing is logged. The file path and type go straight to the
         // model, and the result goes whole to showUpLoadFileSuccessView.
-        mBillModel.postCircleInvoiceNoData(fileName, filePath, new IModelHttpListener<BillInvoiceNoDataBean>() {
+        mBillModel.postCircleInvoiceNoData(filePath, fileType, new IModelHttpListener<BillInvoiceNoDataBean>() {
             @Override
             public void OnPreExecute() {
                 mBillReceivePaymentDateLockView.showLoadView();

@@ -1788,16 +1788,16 @@ public class OrderModel {
 
 
     /**
-     * The body comes from UploadFileUtil.postCircleFileUploadToWallsDataFor058(user, bucket)
+     * The body comes from UploadFileUtil.postCircleFileUploadToWallsDataFor058(filePath, fileType)
      * rather than a JSON map, so its parts are decided there. This and
      * postCircleFileUploadToWallsData60 call the same CommonService method and differ only in the
      * body builder. Unlike the JSON calls, neither the response nor the bean is logged.
      */
-    public void postCircleFileUploadToWallsData(String user,String bucket,final IModelHttpListener<UploadFileSuccessBean> listener){
+    public void postCircleFileUploadToWallsData(String filePath,String fileType,final IModelHttpListener<UploadFileSuccessBean> listener){
         // The upload body is built once per call, and retries resend that same RequestBody object.
         RetrofitManager.getInstance().create(CommonService.class)
                 .postCircleFileUploadToWallsData(BaseApplication.token,
-                        UploadFileUtil.postCircleFileUploadToWallsDataFor058(user, bucket))
+                        UploadFileUtil.postCircleFileUploadToWallsDataFor058(filePath, fileType))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .retryWhen(new RetryWhenNetworkException(2, 500, 500))
                 .compose(RxSchedulers.io_main())
@@ -1843,10 +1843,10 @@ public class OrderModel {
      * postCircleFileUploadToWallsDataFor060. Keep the two in step when changing the error or
      * success handling.
      */
-    public void postCircleFileUploadToWallsData60(String user,String bucket,final IModelHttpListener<UploadFileSuccessBean> listener){
+    public void postCircleFileUploadToWallsData60(String filePath,String fileType,final IModelHttpListener<UploadFileSuccessBean> listener){
         RetrofitManager.getInstance().create(CommonService.class)
                 .postCircleFileUploadToWallsData(BaseApplication.token,
-                        UploadFileUtil.postCircleFileUploadToWallsDataFor060(user, bucket))
+                        UploadFileUtil.postCircleFileUploadToWallsDataFor060(filePath, fileType))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .retryWhen(new RetryWhenNetworkException(2, 500, 500))
                 .compose(RxSchedulers.io_main())

@@ -28,8 +28,8 @@ public class OrderReviewPresenter implements IPresenter {
     /**
      * 上传文件
      */
-    public void upLoadFile(String fileName, String filePath) {
-        mOrderModel.postCircleFileUploadToWallsData(fileName, filePath, new IModelHttpListener<UploadFileSuccessBean>() {
+    public void upLoadFile(String filePath, String fileType) {
+        mOrderModel.postCircleFileUploadToWallsData(filePath, fileType, new IModelHttpListener<UploadFileSuccessBean>() {
             @Override
             public void OnPreExecute() {
                 mOrderReviewView.showLoadView();
