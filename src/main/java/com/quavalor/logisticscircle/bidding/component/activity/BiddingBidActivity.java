@@ -763,7 +763,7 @@ public class BiddingBidActivity extends BaseActivity<BiddingBidPresenter, IBiddi
                         .build().show();
                 break;
             case R.id.bidding_bid_upload_file_layout://上传文件
-                checkcheck();
+                checkStoragePermissionThenPick();
                 break;
             case R.id.bidding_bid_submit:
                 next();
@@ -857,7 +857,7 @@ public class BiddingBidActivity extends BaseActivity<BiddingBidPresenter, IBiddi
      * Works only on API 23 and above. Without both storage permissions it shows the explanation
      * dialog and requests them. Otherwise it opens the gallery.
      */
-    private void checkcheck() {
+    private void checkStoragePermissionThenPick() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

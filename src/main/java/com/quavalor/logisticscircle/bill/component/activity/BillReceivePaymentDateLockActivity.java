@@ -156,7 +156,7 @@ public class BillReceivePaymentDateLockActivity extends BaseActivity<BillReceive
                 BigDataUtils.submitBigData(BillReceivePaymentDateLockActivity.this, "账单管理", BigDataUtils.createBigDataJsonStr("账单管理-提交申请", "1"), mPreviousTimeMillis + "", BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
                 break;
             case R.id.bill_receive_payment_date_lock_upload_invoice:
-                checkcheck();
+                checkStoragePermissionThenPick();
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class BillReceivePaymentDateLockActivity extends BaseActivity<BillReceive
      * is requested, and after a grant the user must tap upload again. Below API 23 this method
      * does nothing.
      */
-    private void checkcheck() {
+    private void checkStoragePermissionThenPick() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionret = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
             int permissionret2 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");

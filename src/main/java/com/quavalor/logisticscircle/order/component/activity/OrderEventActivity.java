@@ -843,7 +843,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                         // The dialog is then hidden during the request and shown again in
                         // onRequestPermissionsResult.
                         isUploadMapHint = true;
-                       checkcheck();
+                       checkStoragePermissionThenPick();
                     }
                 }).build();
                 uploadWarehouseMapDialog.show();
@@ -873,7 +873,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
 
 
     private boolean isUploadMapHint = false;
-    private void checkcheck(){
+    private void checkStoragePermissionThenPick(){
         // On API 23 and above, both storage permissions must be granted before the picker opens.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             //检查权限

@@ -156,7 +156,7 @@ public class OrderReviewActivity extends BaseActivity<OrderReviewPresenter, IOrd
                 // Analytics event. The timing is measured from mPreviousTimeMillis, which is
                 // inherited from BaseActivity.
                 BigDataUtils.submitBigData(OrderReviewActivity.this, "订单管理", BigDataUtils.createBigDataJsonStr("订单管理-上传二程", "1"), mPreviousTimeMillis + "", BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
-                checkcheck();
+                checkStoragePermissionThenPick();
                 break;
             case R.id.order_review_last_shippingDate_layout://最终发货日期
                 TimePickerBuilder timePickerBuilderStart = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -281,7 +281,7 @@ public class OrderReviewActivity extends BaseActivity<OrderReviewPresenter, IOrd
      * The gallery opens directly only when both storage permissions are already granted. Otherwise
      * the privacy dialog is shown while the system request is pending.
      */
-    private void checkcheck() {
+    private void checkStoragePermissionThenPick() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
