@@ -108,7 +108,7 @@ public class BillManyDetailActivity extends BaseActivity<BillManyDetailPresenter
                 mBillManayDetailRootLayout.removeAllViews();
 
                 for (int i = 0; i < billManyOrderListBean.getBillOrdersDetail().size(); i++) {
-                    BillManyOrderBean billManyOrderBean = (BillManyOrderBean) billManyOrderListBean.getBillOrdersDetail().get(i);
+                    BillManyOrderBean billManyOrderBean = billManyOrderListBean.getBillOrdersDetail().get(i);
                     if (billManyOrderBean != null) {
                         //TODO 加载View
                         View itemBillManyDetailMapperView = LayoutInflater.from(BillManyDetailActivity.this).inflate(R.layout.layout_item_bill_pending_payment_many_order, null);

@@ -383,9 +383,7 @@ public class OrderSpaceAllocationActivity extends BaseActivity<OrderSpaceAllocat
             mOrderSpaceAllocationDoubleLastDeliveryTime.setText(mLastDeliveryTime);
             // 填充舱单信息
             if (orderSpaceAllocationBean.getUnifiedCabinList() != null && orderSpaceAllocationBean.getUnifiedCabinList().size() > 0) {
-                // Requires getUnifiedCabinList to return an ArrayList at runtime; any other List
-                // type makes this cast throw ClassCastException.
-                mUnifiedCabinBeans = (ArrayList<OrderSpaceAllocationUnifiedCabinBean>) orderSpaceAllocationBean.getUnifiedCabinList();
+                mUnifiedCabinBeans = orderSpaceAllocationBean.getUnifiedCabinList();
                 // 初始化选中情况
                 for (int i = 0; i < mUnifiedCabinBeans.size(); i++) {
                     // Entries flagged "1" in isCabinForNow are pre-selected for this allocation.

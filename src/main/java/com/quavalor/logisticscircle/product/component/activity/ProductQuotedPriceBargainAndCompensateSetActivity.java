@@ -3334,7 +3334,7 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                     ProductBargainPortDataBean bargainPortDataBean = mCompensateResultDataBeans.get(i);
                     if(bargainPortDataBean.getQuotePriceList()!=null&&bargainPortDataBean.getQuotePriceList().size()>0){
                         for(int p=0;p<bargainPortDataBean.getQuotePriceList().size();p++){
-                            ProductBargainPortPriceDataBean productBargainPortPriceDataBean = (ProductBargainPortPriceDataBean) bargainPortDataBean.getQuotePriceList().get(p);
+                            ProductBargainPortPriceDataBean productBargainPortPriceDataBean = bargainPortDataBean.getQuotePriceList().get(p);
                             if(productBargainPortPriceDataBean!=null){
                                 if(type==0){ //批量设置所有级别补偿标记
                                     productBargainPortPriceDataBean.setW100CompensateFlg(typeCode);
@@ -3421,7 +3421,7 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                 isSet = false;
             }else{
                 for(int i=0;i<mCurrentProductCompensatePortDataBean.getQuotePriceList().size();i++){
-                    ProductBargainPortPriceDataBean priceDataBean = (ProductBargainPortPriceDataBean) mCurrentProductCompensatePortDataBean.getQuotePriceList().get(i);
+                    ProductBargainPortPriceDataBean priceDataBean = mCurrentProductCompensatePortDataBean.getQuotePriceList().get(i);
                     if(priceDataBean!=null){
                         if((!TextUtils.isEmpty(priceDataBean.getW100CompensateFlg())&&priceDataBean.getW100CompensateFlg().equals("1"))
                                 ||(!TextUtils.isEmpty(priceDataBean.getW300CompensateFlg())&&priceDataBean.getW300CompensateFlg().equals("1"))
