@@ -28,8 +28,7 @@ public class CalendarUtil {
             Calendar c = Calendar.getInstance();
             Date date = new Date();
             c.setTime(date);
-            int dayc = day;
-            c.add(Calendar.DATE, dayc);
+            c.add(Calendar.DATE, day);
             return c;
         } catch (Exception e) {
             e.printStackTrace();
