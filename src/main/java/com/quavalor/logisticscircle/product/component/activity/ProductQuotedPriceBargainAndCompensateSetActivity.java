@@ -785,7 +785,7 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
         switch (id) {
             case R.id.title_bargain_tv: {
                 //议价
-                mCurrentType = 0;
+                mCurrentType = TYPE_BARGAIN;
 
                 // mCurrentType is set before this call, so it already holds the new tab when
                 // initTitleLayout runs. The same value is later passed to the port dialog.
@@ -934,7 +934,7 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
                 break;
             case R.id.title_compensate_tv: {
                 //空运费补
-                mCurrentType = 1;
+                mCurrentType = TYPE_COMPENSATE;
 
                 // Type 1 is set before the layout update, as on the bargain tab.
                 initTitleLayout();
@@ -4066,12 +4066,12 @@ public class ProductQuotedPriceBargainAndCompensateSetActivity extends BaseActiv
      * Any mCurrentType other than 0 or 1 hides both layouts and leaves both titles unselected.
      */
     private void initTitleLayout(){
-        mTitleBargainTv.setBackgroundResource(mCurrentType==0?R.drawable.bg_f9a55f_so_c_4dp:R.drawable.bg_f9a55f_sk_c_4dp);
-        mTitleBargainTv.setTextColor(mCurrentType==0?getResources().getColor(R.color.white):getResources().getColor(R.color.c_F9A55F));
-        mTitleCompensateTv.setBackgroundResource(mCurrentType==1?R.drawable.bg_34b34a_so_c_4dp:R.drawable.bg_f34b34a_sk_c_4dp);
-        mTitleCompensateTv.setTextColor(mCurrentType==1?getResources().getColor(R.color.white):getResources().getColor(R.color.c_34B34A));
-        mBargainLayout.setVisibility(mCurrentType==0?RelativeLayout.VISIBLE:RelativeLayout.GONE);
-        mCompensateLayout.setVisibility(mCurrentType==1?RelativeLayout.VISIBLE:RelativeLayout.GONE);
+        mTitleBargainTv.setBackgroundResource(mCurrentType==TYPE_BARGAIN?R.drawable.bg_f9a55f_so_c_4dp:R.drawable.bg_f9a55f_sk_c_4dp);
+        mTitleBargainTv.setTextColor(mCurrentType==TYPE_BARGAIN?getResources().getColor(R.color.white):getResources().getColor(R.color.c_F9A55F));
+        mTitleCompensateTv.setBackgroundResource(mCurrentType==TYPE_COMPENSATE?R.drawable.bg_34b34a_so_c_4dp:R.drawable.bg_f34b34a_sk_c_4dp);
+        mTitleCompensateTv.setTextColor(mCurrentType==TYPE_COMPENSATE?getResources().getColor(R.color.white):getResources().getColor(R.color.c_34B34A));
+        mBargainLayout.setVisibility(mCurrentType==TYPE_BARGAIN?RelativeLayout.VISIBLE:RelativeLayout.GONE);
+        mCompensateLayout.setVisibility(mCurrentType==TYPE_COMPENSATE?RelativeLayout.VISIBLE:RelativeLayout.GONE);
     }
 
     @Override
