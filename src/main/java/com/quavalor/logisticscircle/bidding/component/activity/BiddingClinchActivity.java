@@ -353,7 +353,7 @@ public class BiddingClinchActivity extends BaseActivity<BiddingClinchPresenter, 
                 break;
 
             case R.id.bidding_clinch_to_order: // 前往订单
-                OrderOperatingActivity.skipToOrderOperatingActivity(this,1);
+                OrderOperatingActivity.skipToOrderOperatingActivity(this,OrderOperatingActivity.TYPE_PENDING_OPERATING);
                 break;
         }
     }
@@ -494,7 +494,7 @@ public class BiddingClinchActivity extends BaseActivity<BiddingClinchPresenter, 
                             // finish() only marks the activity to close, so starting the next
                             // screen with this context still works.
                             BiddingClinchActivity.this.finish();
-                            OrderOperatingActivity.skipToOrderOperatingActivity(BiddingClinchActivity.this,1);
+                            OrderOperatingActivity.skipToOrderOperatingActivity(BiddingClinchActivity.this,OrderOperatingActivity.TYPE_PENDING_OPERATING);
                             // These are plain string events. Any subscriber keyed on these exact
                             // texts must change together with them.
                             EventBus.getDefault().post("changeBiddingListForPrice");

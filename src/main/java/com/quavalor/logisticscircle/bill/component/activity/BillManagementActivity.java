@@ -114,7 +114,7 @@ public class BillManagementActivity extends BaseActivity {
         if (getIntent() != null) {
             // A missing extra opens the pending-invoice tab. The value should be one of the TYPE_
             // constants, since it drives both the tab highlight and the pager position.
-            mCurrentPage = getIntent().getIntExtra(EXTRA_PAGE_TYPE, 0);
+            mCurrentPage = getIntent().getIntExtra(EXTRA_PAGE_TYPE, TYPE_PENDING_INVOICE);
         }
 
         // The search screen is chosen from mCurrentPage at tap time, so it follows both swipes and

@@ -495,14 +495,14 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                 if (PhoneUtil.isFastDoubleClick()) {
                     return;
                 }
-                BillManagementActivity.skipToBillManagementActivity(getActivity(), 0);
+                BillManagementActivity.skipToBillManagementActivity(getActivity(), BillManagementActivity.TYPE_PENDING_INVOICE);
                 break;
             case R.id.mine_top_order_layout: //订单管理
                 if (PhoneUtil.isFastDoubleClick()) {
                     return;
                 }
                 BigDataUtils.submitBigData(getContext(), "订单管理", BigDataUtils.createBigDataJsonStr("订单管理-订单管理", "1"), "" + mPreviousTimeMillis, BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
-                OrderOperatingActivity.skipToOrderOperatingActivity(getActivity(), 0);
+                OrderOperatingActivity.skipToOrderOperatingActivity(getActivity(), OrderOperatingActivity.TYPE_PENDING_ORDER);
                 break;
             case R.id.mine_top_shop_layout: //店铺
                 if (PhoneUtil.isFastDoubleClick()) {
@@ -761,13 +761,13 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                 if (PhoneUtil.isFastDoubleClick()) {
                     return;
                 }
-                SetShopAndProductDiscountMoreActivity.skipToSetShopAndProductDiscountMoreActivity(getActivity(), 0);
+                SetShopAndProductDiscountMoreActivity.skipToSetShopAndProductDiscountMoreActivity(getActivity(), SetShopAndProductDiscountMoreActivity.TYPE_SHOP);
                 break;
             case R.id.mine_product_promotions_more_layout:
                 if (PhoneUtil.isFastDoubleClick()) {
                     return;
                 }
-                SetShopAndProductDiscountMoreActivity.skipToSetShopAndProductDiscountMoreActivity(getActivity(), 1);
+                SetShopAndProductDiscountMoreActivity.skipToSetShopAndProductDiscountMoreActivity(getActivity(), SetShopAndProductDiscountMoreActivity.TYPE_PRODUCT);
                 break;
             case R.id.mine_set_member_layout:
                 if (PhoneUtil.isFastDoubleClick()) {
@@ -1213,11 +1213,11 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                                     // clicked. "0" maps to type 0 and "1" maps to type 1; any
                                     // other value leaves the type unset.
                                     if ("0".equals(supplierStoreActivityBean.getActivityType())) {
-                                        setDiscountModifyAndExtendBean.setType(0);
+                                        setDiscountModifyAndExtendBean.setType(SetDiscountModifyAndExtendActivity.TYPE_MODIFY);
                                     } else if ("1".equals(supplierStoreActivityBean.getActivityType())) {
-                                        setDiscountModifyAndExtendBean.setType(1);
+                                        setDiscountModifyAndExtendBean.setType(SetDiscountModifyAndExtendActivity.TYPE_EXTEND);
                                     }
-                                    SetDiscountModifyAndExtendActivity.skipToSetDiscountModifyAndExtendActivity(getActivity(), setDiscountModifyAndExtendBean, 0);
+                                    SetDiscountModifyAndExtendActivity.skipToSetDiscountModifyAndExtendActivity(getActivity(), setDiscountModifyAndExtendBean, SetDiscountModifyAndExtendActivity.TYPE_MINE);
                                 }
                             });
                         }
@@ -1325,11 +1325,11 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                             @Override
                             public void onClick(View v) {
                                 if ("0".equals(supplierStoreActivityBean.getActivityType())) {
-                                    setDiscountModifyAndExtendBean.setType(0);
+                                    setDiscountModifyAndExtendBean.setType(SetDiscountModifyAndExtendActivity.TYPE_MODIFY);
                                 } else if ("1".equals(supplierStoreActivityBean.getActivityType())) {
-                                    setDiscountModifyAndExtendBean.setType(1);
+                                    setDiscountModifyAndExtendBean.setType(SetDiscountModifyAndExtendActivity.TYPE_EXTEND);
                                 }
-                                SetDiscountModifyAndExtendActivity.skipToSetDiscountModifyAndExtendActivity(getActivity(), setDiscountModifyAndExtendBean, 0);
+                                SetDiscountModifyAndExtendActivity.skipToSetDiscountModifyAndExtendActivity(getActivity(), setDiscountModifyAndExtendBean, SetDiscountModifyAndExtendActivity.TYPE_MINE);
                             }
                         });
                         final View xuxianLine = productPromotionsView.findViewById(R.id.item_mine_shop_product_promotions_xuxian_line);

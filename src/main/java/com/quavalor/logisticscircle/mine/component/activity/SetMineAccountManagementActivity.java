@@ -131,13 +131,13 @@ public class SetMineAccountManagementActivity extends BaseActivity<SetMineAccoun
             //财务账号空数据 添加操作
             case R.id.set_mine_account_management_financial_account_empty_add_layout:
                 // The type argument is 2 for a financial account and 1 for an airline account.
-                SetMineCreateSubAccountActivity.skipToSetMineCreateSubAccountActivity(SetMineAccountManagementActivity.this, 2);
+                SetMineCreateSubAccountActivity.skipToSetMineCreateSubAccountActivity(SetMineAccountManagementActivity.this, SetMineCreateSubAccountActivity.TYPE_FINANCIAL_ACCOUNT);
                 break;
             //航线账号空数据 添加操作
             case R.id.set_mine_account_management_route_account_empty_add_layout:
                 //航线账号列表下方 添加操作
             case R.id.set_mine_account_management_route_account_list_add_layout:
-                SetMineCreateSubAccountActivity.skipToSetMineCreateSubAccountActivity(SetMineAccountManagementActivity.this, 1);
+                SetMineCreateSubAccountActivity.skipToSetMineCreateSubAccountActivity(SetMineAccountManagementActivity.this, SetMineCreateSubAccountActivity.TYPE_AIRLINE_ACCOUNT);
                 break;
             default:
                 break;

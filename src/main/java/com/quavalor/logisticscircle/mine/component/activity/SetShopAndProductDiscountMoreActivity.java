@@ -83,7 +83,7 @@ public class SetShopAndProductDiscountMoreActivity extends BaseActivity<SetShopA
         if (null != getIntent()) {
             // A missing extra falls back to 0, which is TYPE_SHOP. Values other than TYPE_SHOP or
             // TYPE_PRODUCT leave the title unset and never show a list or the empty layout.
-            mCurrentType = getIntent().getIntExtra(EXTRA_TYPE, 0);
+            mCurrentType = getIntent().getIntExtra(EXTRA_TYPE, TYPE_SHOP);
         }
         // EventBus throws if an object registers twice, so registration is guarded. It is undone
         // in onDestroy.
@@ -153,12 +153,12 @@ public class SetShopAndProductDiscountMoreActivity extends BaseActivity<SetShopA
                 // type at the bean's default.
                 setDiscountModifyAndExtendBean.setActivityType(mCurrentType == TYPE_SHOP ? 0 : 1);
                 if ("0".equals(bean.getActivityType())) {
-                    setDiscountModifyAndExtendBean.setType(0);
+                    setDiscountModifyAndExtendBean.setType(SetDiscountModifyAndExtendActivity.TYPE_MODIFY);
                 } else if ("1".equals(bean.getActivityType())) {
-                    setDiscountModifyAndExtendBean.setType(1);
+                    setDiscountModifyAndExtendBean.setType(SetDiscountModifyAndExtendActivity.TYPE_EXTEND);
                 }
-                // Opens the modify/extend screen with request code 1.
-                SetDiscountModifyAndExtendActivity.skipToSetDiscountModifyAndExtendActivity(SetShopAndProductDiscountMoreActivity.this, setDiscountModifyAndExtendBean, 1);
+                // Opens the modify/extend screen as reached from this list.
+                SetDiscountModifyAndExtendActivity.skipToSetDiscountModifyAndExtendActivity(SetShopAndProductDiscountMoreActivity.this, setDiscountModifyAndExtendBean, SetDiscountModifyAndExtendActivity.TYPE_MORE);
             }
         });
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

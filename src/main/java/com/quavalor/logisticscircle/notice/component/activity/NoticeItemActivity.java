@@ -192,31 +192,31 @@ public class NoticeItemActivity extends BaseActivity<NoticeItemPresenter, INotic
                             // pages also get the bill code. Any other value changes only the read
                             // state.
                             case "0":
-                                OrderOperatingActivity.skipToOrderOperatingActivity(NoticeItemActivity.this, 0);
+                                OrderOperatingActivity.skipToOrderOperatingActivity(NoticeItemActivity.this, OrderOperatingActivity.TYPE_PENDING_ORDER);
                                 break;
                             case "1":
-                                OrderOperatingActivity.skipToOrderOperatingActivity(NoticeItemActivity.this, 1);
+                                OrderOperatingActivity.skipToOrderOperatingActivity(NoticeItemActivity.this, OrderOperatingActivity.TYPE_PENDING_OPERATING);
                                 break;
                             case "2":
-                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, 0);
+                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, OrderEventActivity.EVENT_TYPE_REVIEW);
                                 break;
                             case "3":
-                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, 1);
+                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, OrderEventActivity.EVENT_TYPE_INTOCABIN);
                                 break;
                             case "4":
-                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, 2);
+                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, OrderEventActivity.EVENT_TYPE_CUSTOMSSERVICE);
                                 break;
                             case "5":
-                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, 3);
+                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, OrderEventActivity.EVENT_TYPE_FEE);
                                 break;
                             case "6":
-                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, 4);
+                                OrderEventActivity.skipToOrderEventActivity(NoticeItemActivity.this, bean.getOrderBillCode(), true, OrderEventActivity.EVENT_TYPE_DEPARTURES);
                                 break;
                             case "7":
-                                BillManagementActivity.skipToBillManagementActivity(NoticeItemActivity.this, 0);
+                                BillManagementActivity.skipToBillManagementActivity(NoticeItemActivity.this, BillManagementActivity.TYPE_PENDING_INVOICE);
                                 break;
                             case "8":
-                                BillManagementActivity.skipToBillManagementActivity(NoticeItemActivity.this, 1);
+                                BillManagementActivity.skipToBillManagementActivity(NoticeItemActivity.this, BillManagementActivity.TYPE_PENDING_PAYMENT);
                                 break;
                             case "9":
                                 OrderConfirmFeeActivity.skipToOrderConfirmFeeActivity(NoticeItemActivity.this, bean.getOrderBillCode());

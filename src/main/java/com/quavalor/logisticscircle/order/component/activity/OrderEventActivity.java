@@ -517,7 +517,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
             mOrderBillCode = getIntent().getStringExtra(EXTRA_ORDER_BILL_CODE);
             mIsNotice = getIntent().getBooleanExtra(EXTRA_IS_NOTICE, false);
             // Without extras, the bill code is null and the event type is 0 (review).
-            mEventType = getIntent().getIntExtra(EXTRA_EVENT_TYPE, 0);
+            mEventType = getIntent().getIntExtra(EXTRA_EVENT_TYPE, EVENT_TYPE_REVIEW);
         }
         initRefuseList();
         initFinishHashMap();
@@ -1471,13 +1471,13 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                                 public void onDoubleRightPositive(CommonCenterDialog dialog) {
                                     dialog.dismiss();
                                     // 跳转到改期界面
-                                    OrderRescheduleActivity.skipToOrderRescheduleActivity(OrderEventActivity.this, mOrderBillCode, 1);
+                                    OrderRescheduleActivity.skipToOrderRescheduleActivity(OrderEventActivity.this, mOrderBillCode, OrderRescheduleActivity.TYPE_PULL_GOODS);
                                 }
                             }).build();
                     commonCenterDialog.show();
                 }else{
                     // 跳转到改期界面
-                    OrderRescheduleActivity.skipToOrderRescheduleActivity(OrderEventActivity.this, mOrderBillCode, 1);
+                    OrderRescheduleActivity.skipToOrderRescheduleActivity(OrderEventActivity.this, mOrderBillCode, OrderRescheduleActivity.TYPE_PULL_GOODS);
                 }
                 break;
             // After the server confirms, the success callback reloads the summary 1.5 s later.
@@ -1549,7 +1549,7 @@ public class OrderEventActivity extends BaseActivity<OrderEventPresenter, IOrder
                         BigDataUtils.createBigDataJsonStr("订单主轴-超限改期", "1"),
                         mPreviousTimeMillis + "",
                         BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
-                OrderRescheduleActivity.skipToOrderRescheduleActivity(OrderEventActivity.this, mOrderBillCode, 0);
+                OrderRescheduleActivity.skipToOrderRescheduleActivity(OrderEventActivity.this, mOrderBillCode, OrderRescheduleActivity.TYPE_RESCHEDULE);
                 break;
             case R.id.order_event_bottom_intocabin_cancel_know_tv:
                 mPresenter.postCircleOrderReturnCargoIKnowData(mOrderBillCode);

@@ -203,7 +203,7 @@ public class OrderHistorySearchActivity extends BaseActivity<OrderHistorySearchP
             public void onItemClick(OrderBean bean, int position) {
                 // Rows without a bill code do not open the event screen.
                 if (bean != null && !TextUtils.isEmpty(bean.getOrderBillCode())) {
-                    OrderEventActivity.skipToOrderEventActivity(OrderHistorySearchActivity.this, bean.getOrderBillCode(), false, 0);
+                    OrderEventActivity.skipToOrderEventActivity(OrderHistorySearchActivity.this, bean.getOrderBillCode(), false, OrderEventActivity.EVENT_TYPE_REVIEW);
                 }
             }
         });

@@ -118,7 +118,7 @@ public class OrderOperatingActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             // When the extra is absent, the screen opens on the pending-order tab (0).
-            mCurrentPageType = intent.getIntExtra(EXTRA_TYPE, 0);
+            mCurrentPageType = intent.getIntExtra(EXTRA_TYPE, TYPE_PENDING_ORDER);
         }
 
         // Falls back to "0" when no value is stored. An empty stored value skips the whole block

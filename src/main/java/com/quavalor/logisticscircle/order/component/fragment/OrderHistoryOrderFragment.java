@@ -158,7 +158,7 @@ public class OrderHistoryOrderFragment extends BaseLazyFragment<OrderHistoryOrde
             public void onItemClick(OrderBean item, int position) {
                 // Rows without a bill code open nothing.
                 if (item != null && !TextUtils.isEmpty(item.getOrderBillCode())) {
-                    OrderEventActivity.skipToOrderEventActivity(getActivity(), item.getOrderBillCode(), false, 0);
+                    OrderEventActivity.skipToOrderEventActivity(getActivity(), item.getOrderBillCode(), false, OrderEventActivity.EVENT_TYPE_REVIEW);
                 }
 
             }

@@ -206,7 +206,7 @@ import org.greenrobot.eventbus.ThreadMode;
                                  public void onItemClick(OrderBean bean, int position) {
                                      // Opens the same event page, with the same flags, as
                                      // onItemClickForEvent.
-                                     OrderEventActivity.skipToOrderEventActivity(getActivity(), bean.getOrderBillCode(), false, 0);
+                                     OrderEventActivity.skipToOrderEventActivity(getActivity(), bean.getOrderBillCode(), false, OrderEventActivity.EVENT_TYPE_REVIEW);
                                  }
  
                                  @Override
@@ -228,7 +228,7 @@ import org.greenrobot.eventbus.ThreadMode;
                                  @Override
                                  public void onItemClickForEvent(OrderBean bean, int position) {
                                      if (bean != null && !TextUtils.isEmpty(bean.getOrderBillCode())) {
-                                         OrderEventActivity.skipToOrderEventActivity(getActivity(), bean.getOrderBillCode(), false, 0);
+                                         OrderEventActivity.skipToOrderEventActivity(getActivity(), bean.getOrderBillCode(), false, OrderEventActivity.EVENT_TYPE_REVIEW);
                                      }
                                  }
  

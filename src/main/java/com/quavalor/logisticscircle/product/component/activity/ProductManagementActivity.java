@@ -194,14 +194,14 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPre
                     BigDataUtils.submitBigData(ProductManagementActivity.this, "产品管理", BigDataUtils.createBigDataJsonStr("产品管理-待接单", "1"), mPreviousTimeMillis + "", BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
                     // Pending-order and pending-operation both open OrderOperatingActivity. They
                     // differ only in the index passed: 0 here, 1 below.
-                    OrderOperatingActivity.skipToOrderOperatingActivity(ProductManagementActivity.this, 0);
+                    OrderOperatingActivity.skipToOrderOperatingActivity(ProductManagementActivity.this, OrderOperatingActivity.TYPE_PENDING_ORDER);
                 }
 
                 @Override
                 public void OnItemClickForPendingOperating(ProductBean productBean, int position) {
                     //产品管理-待操作
                     BigDataUtils.submitBigData(ProductManagementActivity.this, "产品管理", BigDataUtils.createBigDataJsonStr("产品管理-待操作", "1"), mPreviousTimeMillis + "", BigDataUtils.createBigDataTimeStr(System.currentTimeMillis(), mPreviousTimeMillis));
-                    OrderOperatingActivity.skipToOrderOperatingActivity(ProductManagementActivity.this, 1);
+                    OrderOperatingActivity.skipToOrderOperatingActivity(ProductManagementActivity.this, OrderOperatingActivity.TYPE_PENDING_OPERATING);
                 }
 
                 @Override
