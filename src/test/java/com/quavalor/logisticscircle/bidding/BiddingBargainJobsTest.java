@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D5 (bargain history), D6 (refuse the customer's price) and D7 (counter-offer). */
+/** The bargain history, refusing the customer's price and the counter-offer. */
 public class BiddingBargainJobsTest extends BiddingTest {
 
     /** My prices > the first row's 议价 button, from the start. */

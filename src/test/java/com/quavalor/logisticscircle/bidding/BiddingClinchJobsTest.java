@@ -23,7 +23,7 @@ import java.nio.file.Paths;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** D8: closing the deal on a price the customer has bargained. */
+/** Closing the deal on a price the customer has bargained. */
 public class BiddingClinchJobsTest extends BiddingTest {
 
     @Test

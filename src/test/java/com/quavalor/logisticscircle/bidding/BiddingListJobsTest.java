@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
-/** D1 (cargo to bid on) and D2 (my prices, behind a login) of the bidding hall. */
+/** The cargo to bid on and my prices (behind a login) of the bidding hall. */
 public class BiddingListJobsTest extends BiddingTest {
 
     private static final int CARGO = R.id.bidding_list_cargo_smartRefreshNewLayout;

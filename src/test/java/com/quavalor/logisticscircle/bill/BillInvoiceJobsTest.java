@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B3 and B4: a type "2" user picks orders to invoice and locks their receive-payment date. */
+/** A type "2" user picks orders to invoice and locks their receive-payment date. */
 public class BillInvoiceJobsTest extends BillJobsBase {
 
     @Rule
@@ -54,7 +54,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         return bills;
     }
 
-    /** The date-lock screen as B3 opens it, with both sample orders. */
+    /** The date-lock screen as picking the orders opens it, with both sample orders. */
     private BillReceivePaymentDateLockActivity dateLock() throws Exception {
         BillManagementActivity bills = billsWithAllOrdersTicked();
         click(tab(bills, 0).findViewById(R.id.bill_pending_cleared_invoice_bottom_next));
@@ -62,7 +62,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         return next(bills);
     }
 
-    // B3: tick orders, see the amount, pass the same-company check and the account-period notice.
+    // Tick orders, see the amount, pass the same-company check and the account-period notice.
     @Test
     public void tickedOrdersGoToTheDateLockWithTheirAmount() throws Exception {
         BillManagementActivity bills = openBills("2");
@@ -94,7 +94,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         assertEquals("2", text(lock, R.id.bill_receive_payment_date_lock_toll_count));
     }
 
-    // B3's rules: 全选 toggles, other companies only get a notice, no account period goes straight on,
+    // The picking rules: 全选 toggles, other companies only get a notice, no account period goes straight on,
     // cancelling the notice stays, a server errMsg is a toast.
     @Test
     public void sameCompanyCheckAndAccountPeriodDecideTheWay() throws Exception {
@@ -133,7 +133,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         assertNull(started(bills));
     }
 
-    // B4 with a typed invoice number: empty is refused, the returned-invoice notice comes first,
+    // The date lock with a typed invoice number: empty is refused, the returned-invoice notice comes first,
     // then the lock is posted, the screen closes and the pending list reloads.
     @Test
     public void typedInvoiceNumberLocksTheDate() throws Exception {
@@ -166,7 +166,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         assertEquals(listCalls + 1, calls("getCircleBillOrderListData"));
     }
 
-    // B4 with an uploaded invoice photo: storage permission first, then the picker's image is
+    // The date lock with an uploaded invoice photo: storage permission first, then the picker's image is
     // recognised and its number, file and price are what the lock sends.
     @Test
     public void uploadedInvoicePhotoIsRecognisedAndLocksTheDate() throws Exception {
@@ -214,7 +214,7 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         assertEquals("21030.50", body.getString("invoicePrice"));
     }
 
-    // B4 with an invoice file: over 4 MB is refused, a small PDF is uploaded; a failed recognition
+    // The date lock with an invoice file: over 4 MB is refused, a small PDF is uploaded; a failed recognition
     // or lock shows the server's message and the screen stays.
     @Test
     public void invoiceFileUploadAndServerErrors() throws Exception {

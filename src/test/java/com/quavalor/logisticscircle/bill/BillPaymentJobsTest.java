@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** B6 to B9: the pending-payment invoices, voiding and confirming one, and an invoice's bill. */
+/** The pending-payment invoices, voiding and confirming one, and an invoice's bill. */
 public class BillPaymentJobsTest extends BillJobsBase {
 
     private BillManagementActivity bills;
@@ -45,7 +45,7 @@ public class BillPaymentJobsTest extends BillJobsBase {
         settle(null);
     }
 
-    // B6 + B9: the invoices with their orders (read-only for a type "0" user), the last page, and
+    // The invoices with their orders (read-only for a type "0" user), the last page, and
     // the bill of one invoice.
     @Test
     public void pendingPaymentInvoicesShowAndOpenTheirBill() throws Exception {
@@ -87,7 +87,7 @@ public class BillPaymentJobsTest extends BillJobsBase {
         assertEquals("¥12680.50", text(blocks.getChildAt(0), R.id.layout_item_bill_pending_payment_many_order_feeList_total));
     }
 
-    // B7: a type "2" user voids an invoice after confirming; both invoice tabs reload.
+    // A type "2" user voids an invoice after confirming; both invoice tabs reload.
     @Test
     public void voidingAnInvoiceReloadsTheInvoicesAndTheOrders() throws Exception {
         RecyclerView list = paymentTab("2");
@@ -111,8 +111,8 @@ public class BillPaymentJobsTest extends BillJobsBase {
         assertEquals(orderLists + 1, calls("getCircleBillOrderListData"));
     }
 
-    // B8: an invoice whose check failed shows old and new numbers; 确认 confirms it and reloads the
-    // invoices; 作废 there leads to B7's void of that invoice.
+    // An invoice whose check failed shows old and new numbers; 确认 confirms it and reloads the
+    // invoices; 作废 there leads to the void of that invoice.
     @Test
     public void failedInvoiceIsConfirmedOrVoidedFromItsDialog() throws Exception {
         RecyclerView list = paymentTab("2");
@@ -140,7 +140,7 @@ public class BillPaymentJobsTest extends BillJobsBase {
         assertEquals("04403200111288655", lastBody("postCircleBillOrdersRemoveInvoiceBindingData").getString("invoiceNo"));
     }
 
-    // B7/B8 refused by the server: its errMsg is a toast and nothing reloads.
+    // A void or confirmation refused by the server: its errMsg is a toast and nothing reloads.
     @Test
     public void refusedVoidOrConfirmShowsTheServersMessage() throws Exception {
         RecyclerView list = paymentTab("2");

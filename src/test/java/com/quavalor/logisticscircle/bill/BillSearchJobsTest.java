@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** B11 and B12: searching the orders to invoice, the cleared orders and the pending invoices. */
+/** Searching the orders to invoice, the cleared orders and the pending invoices. */
 public class BillSearchJobsTest extends BillJobsBase {
 
     /** The search screen the toolbar icon opens on that bill tab. */
@@ -65,7 +65,7 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertFalse(picker.isShowing());
     }
 
-    // B11 from the 待输入发票 tab: a DR code search finds the orders, whose bill opens.
+    // From the 待输入发票 tab: a DR code search finds the orders, whose bill opens.
     @Test
     public void pendingInvoiceSearchByDrCodeOpensTheBill() throws Exception {
         BillPendingInvoiceClearedSearchActivity search = searchFrom(R.id.bill_management_pending_invoice_layout);
@@ -103,7 +103,7 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertTrue(search.isFinishing());
     }
 
-    // B11 from the 已结清 tab: the filter panel (order code, product, shipping dates whose end can't
+    // From the 已结清 tab: the filter panel (order code, product, shipping dates whose end can't
     // precede the start) replaces the DR code; reset clears it; no match shows the empty state.
     @Test
     public void clearedSearchByFilterSendsTheChosenDates() throws Exception {
@@ -145,7 +145,7 @@ public class BillSearchJobsTest extends BillJobsBase {
         assertFalse(panel.isShown());
     }
 
-    // B12: pending invoices by DR code or by filter; their rows show no actions, 查看账单 opens the
+    // Pending invoices by DR code or by filter; their rows show no actions, 查看账单 opens the
     // invoice's bill, and the filter search after a second page starts again at page 1.
     @Test
     public void pendingPaymentSearchByDrCodeAndFilter() throws Exception {

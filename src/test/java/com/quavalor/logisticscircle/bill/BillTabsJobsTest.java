@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** B1, B2, B5, B10, B13: the bill tabs, their order lists, the single-order bill and the hint. */
+/** The bill tabs, their order lists, the single-order bill and the hint. */
 public class BillTabsJobsTest extends BillJobsBase {
 
     /** Pulls the list up past its end, as the user does to load the next page. */
@@ -44,7 +44,7 @@ public class BillTabsJobsTest extends BillJobsBase {
         return intent.getComponent().getClassName() + " " + intent.getStringExtra(BillPendingInvoiceClearedSearchActivity.EXTRA_TYPE);
     }
 
-    // B1: the three tabs switch the page, load each list once, and the search icon follows the tab.
+    // The three tabs switch the page, load each list once, and the search icon follows the tab.
     @Test
     public void billTabsSwitchPagesAndTheSearchIconFollowsTheTab() throws Exception {
         BillManagementActivity bills = openBills("0");
@@ -79,7 +79,7 @@ public class BillTabsJobsTest extends BillJobsBase {
         assertEquals(BillPendingInvoiceClearedSearchActivity.class.getName() + " 0", searchOpened(bills));
     }
 
-    // B2 + B5: pending-invoice orders of a type "0" user, read-only, and the bill of one of them.
+    // Pending-invoice orders of a type "0" user, read-only, and the bill of one of them.
     @Test
     public void pendingInvoiceOrdersShowAndOpenTheirBill() throws Exception {
         BillManagementActivity bills = openBills("0");
@@ -116,7 +116,7 @@ public class BillTabsJobsTest extends BillJobsBase {
         assertEquals("¥12680.50", text(detail, R.id.bill_single_detail_feeList_total));
     }
 
-    // B2's paging: a next page is appended, past the last page only "no more data" shows; an empty
+    // Pending-invoice paging: a next page is appended, past the last page only "no more data" shows; an empty
     // list shows the empty state.
     @Test
     public void pendingInvoiceListPagesUntilTheLastPage() throws Exception {
@@ -146,7 +146,7 @@ public class BillTabsJobsTest extends BillJobsBase {
         assertEquals("暂无订单", text(page, R.id.smartrefresh_no_data_center_txt));
     }
 
-    // B10: the cleared orders of a type "2" user: settled amounts, no selection bar, bill of a row.
+    // The cleared orders of a type "2" user: settled amounts, no selection bar, bill of a row.
     @Test
     public void clearedOrdersShowAndOpenTheirBill() throws Exception {
         BillManagementActivity bills = openBills("2");
@@ -166,7 +166,7 @@ public class BillTabsJobsTest extends BillJobsBase {
         assertEquals("OB202611100001", lastBody("getCircleBillOrderDetailData").getString("orderBillCode"));
     }
 
-    // B13: a type "2" user sees the hint bar on every tab; its detail opens the billing hint.
+    // A type "2" user sees the hint bar on every tab; its detail opens the billing hint.
     @Test
     public void billingHintOpensFromEveryTab() throws Exception {
         BillManagementActivity bills = openBills("2");

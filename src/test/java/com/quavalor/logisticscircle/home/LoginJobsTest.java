@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Login jobs: H3 rules, H4 code login, H7 agreements, H8 expired session, U1 the old login screen. */
+/** Login jobs: rules, code login, agreements, expired session, the old login screen. */
 public class LoginJobsTest extends HomeJobsBase {
 
     private static final String UNREGISTERED = "{\"token\":\"\",\"loginType\":\"0\",\"noAccount\":\"1\",\"bindType\":\"\"}";

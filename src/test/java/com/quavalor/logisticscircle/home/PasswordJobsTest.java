@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6: reset a forgotten password with a code sent by SMS or email. */
+/** Reset a forgotten password with a code sent by SMS or email. */
 public class PasswordJobsTest extends HomeJobsBase {
 
     private static void chooseVerificationType(RetrievePasswordActivity retrieve, int position) {

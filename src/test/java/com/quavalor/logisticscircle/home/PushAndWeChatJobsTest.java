@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push (JPush) and WeChat jobs: W1 open a notification, W2 the push alias, W3 WeChat login. */
+/** Push (JPush) and WeChat jobs: open a notification, the push alias, WeChat login. */
 public class PushAndWeChatJobsTest extends HomeJobsBase {
 
     private static final String WECHAT = "com.tencent.mm";

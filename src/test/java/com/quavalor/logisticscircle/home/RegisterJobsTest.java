@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Register jobs: H5 by phone or email, U4 with a WeChat code. */
+/** Register jobs: by phone or email, with a WeChat code. */
 public class RegisterJobsTest extends HomeJobsBase {
 
     /** The register screen as the login screen opens it (its link, dialog or WeChat path). */

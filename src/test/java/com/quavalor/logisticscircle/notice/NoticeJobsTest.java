@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1–N5: the notice centre, its menu (read all, delete all, settings) and the notices of one category. */
+/** The notice centre, its menu (read all, delete all, settings) and the notices of one category. */
 public class NoticeJobsTest extends AppTest {
 
     private Activity main;

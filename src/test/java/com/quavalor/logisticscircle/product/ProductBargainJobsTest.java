@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** P10–P11: bargain and empty-space compensation settings (B), from the quote screen (A). */
+/** Bargain and empty-space compensation settings, from the quote screen. */
 public class ProductBargainJobsTest extends ProductJobs {
 
     private ProductManagementAdjustmentQuoteNewActivity quote;

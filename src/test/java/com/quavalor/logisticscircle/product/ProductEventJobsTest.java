@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** P12–P13: the shop event of a quote date, from the quote screen (A). */
+/** The shop event of a quote date, from the quote screen. */
 public class ProductEventJobsTest extends ProductJobs {
 
     private ProductEventSetActivity openEvent() {

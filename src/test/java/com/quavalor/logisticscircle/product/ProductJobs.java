@@ -61,7 +61,7 @@ public abstract class ProductJobs extends AppTest {
         return next(main);
     }
 
-    /** P1 > the first row's 发布报价: the quote adjustment screen (A) as it opens. */
+    /** The product list > the first row's 发布报价: the quote adjustment screen as it opens. */
     protected ProductManagementAdjustmentQuoteNewActivity openQuote() {
         ProductManagementActivity list = openProducts();
         click(row(list.mRecyclerView, 0, R.id.adapter_product_management_post_quote_layout));

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * U7–U8: the legacy screens nothing in the app starts (base-quote adjustment and publish, shipping
+ * The legacy screens nothing in the app starts (base-quote adjustment and publish, shipping
  * space per day), started here by an explicit Intent as their own starters build it.
  */
 public class ProductLegacyJobsTest extends ProductJobs {

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** P1–P3: the product list, a row's PV/UV, and the product's basic settings. */
+/** The product list, a row's PV/UV, and the product's basic settings. */
 public class ProductListJobsTest extends ProductJobs {
 
     private static String rowText(ProductManagementActivity list, int position, int id) {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** P4–P8: the quote adjustment screen (A): dates and price table, local price changes, flags, more dates, preview and publish. */
+/** The quote adjustment screen: dates and price table, local price changes, flags, more dates, preview and publish. */
 public class ProductQuoteJobsTest extends ProductJobs {
 
     private static RecyclerView pages(Activity quote) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** P9: shipping space per day, from the quote screen (A). */
+/** Shipping space per day, from the quote screen. */
 public class ProductSpaceJobsTest extends ProductJobs {
 
     /** The grid position of that day of the month among the screen's dates. */
