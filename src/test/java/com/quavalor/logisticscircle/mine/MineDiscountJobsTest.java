@@ -28,8 +28,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs M20–M25: create shop and product discounts, list them, modify, delete and extend them. */
-public class MineBDiscountJobsTest extends MineBBase {
+/** Create shop and product discounts, list them, modify, delete and extend them. */
+public class MineDiscountJobsTest extends MineTabJobsBase {
 
     /** Three product discounts, so that the Mine tab offers "more" for them too. */
     private static final String THREE_PRODUCT_DISCOUNTS = "{\"storeList\":[],\"productList\":["
@@ -82,7 +82,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         settle(null);
     }
 
-    // M20: Mine > 店铺折扣: start, duration (capped at 720) and a unit-price cut (not empty) are set,
+    // Mine > 店铺折扣: start, duration (capped at 720) and a unit-price cut (not empty) are set,
     // and the discount is created.
     @Test
     public void shopDiscountIsCreated() throws Exception {
@@ -123,7 +123,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
-    // M20: leaving with all four values set asks first: 保存 sends the discount, 不保存 just closes.
+    // Leaving the shop discount with all four values set asks first: 保存 sends the discount, 不保存 just closes.
     @Test
     public void leavingAFilledShopDiscountAsksToSave() throws Exception {
         Activity main = openMine("0");
@@ -157,7 +157,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertTrue(shop.isFinishing());
     }
 
-    // M21: Mine > 产品折扣: a product is chosen, sure waits until its row has a cut, then the discount is created.
+    // Mine > 产品折扣: a product is chosen, sure waits until its row has a cut, then the discount is created.
     @Test
     public void productDiscountIsCreatedForAChosenProduct() throws Exception {
         Activity main = openMine("0");
@@ -198,7 +198,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
-    // M21: choosing again keeps the earlier pick and what was typed for it; 全选 adds the other product.
+    // Choosing products again keeps the earlier pick and what was typed for it; 全选 adds the other product.
     @Test
     public void choosingProductsAgainKeepsEarlierInput() throws Exception {
         Activity main = openMine("0");
@@ -221,7 +221,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertFalse(discount.findViewById(R.id.set_product_discount_sure_tv).isEnabled());
     }
 
-    // M22: Mine > shop promotions "more" lists every shop discount with its times, cuts, status and button.
+    // Mine > shop promotions "more" lists every shop discount with its times, cuts, status and button.
     @Test
     public void shopDiscountsAreListedInFull() {
         Activity main = openMine("0");
@@ -245,7 +245,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("1500元", text(row(more, R.id.smartrefresh_new_rv, 2), R.id.adapter_set_shop_product_discount_more_discount_reduce_unit_money_tv));
     }
 
-    // M22: with three product discounts the Mine tab offers "more" for them, and that list names the products.
+    // With three product discounts the Mine tab offers "more" for them, and that list names the products.
     @Test
     public void productDiscountsAreListedInFull() {
         answers.put("getCircleStoreActivityListData", THREE_PRODUCT_DISCOUNTS);
@@ -259,7 +259,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertEquals("修改", text(last, R.id.adapter_set_shop_product_discount_more_btn));
     }
 
-    // M23: the Mine tab's not-started shop discount is modified: an empty duration is refused, then a
+    // The Mine tab's not-started shop discount is modified: an empty duration is refused, then a
     // later start and a new duration are sent.
     @Test
     public void notStartedDiscountIsModifiedFromTheMineTab() throws Exception {
@@ -292,7 +292,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
-    // M23: a server errMsg is shown and the screen stays open.
+    // On modifying, a server errMsg is shown and the screen stays open.
     @Test
     public void modifyingShowsServerErrorsAndStays() {
         Activity main = openMine("0");
@@ -305,7 +305,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertFalse(modify.isFinishing());
     }
 
-    // M24: from the full list, a not-started discount is deleted at once; the list reloads and the screen closes.
+    // From the full list, a not-started discount is deleted at once; the list reloads and the screen closes.
     @Test
     public void notStartedDiscountIsDeletedFromTheFullList() throws Exception {
         Activity main = openMine("0");
@@ -324,7 +324,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
-    // M24: an expired session on delete leads to the login screen, and the screen stays.
+    // An expired session on delete leads to the login screen, and the screen stays.
     @Test
     public void deletingWithAnExpiredSessionAsksToLogIn() {
         Activity main = openMine("0");
@@ -338,7 +338,7 @@ public class MineBDiscountJobsTest extends MineBBase {
         assertFalse(modify.isFinishing());
     }
 
-    // M25: the Mine tab's running product discount is extended: empty is refused, 800 h is capped at 720.
+    // The Mine tab's running product discount is extended: empty is refused, 800 h is capped at 720.
     @Test
     public void runningDiscountIsExtendedFromTheMineTab() throws Exception {
         Activity main = openMine("0");

@@ -17,8 +17,8 @@ import com.quavalor.logisticscircle.mine.component.activity.SetMineCreateSubAcco
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** M12 sub-account list, M13 disable, M14 enable, M15 create, from settings (reached from the start in M3). */
-public class MineASubAccountJobsTest extends MineAJobsBase {
+/** Sub-account list, disable, enable, create, from settings opened directly (MineAccountJobsTest walks there from the start). */
+public class MineSubAccountJobsTest extends MineSettingsJobsBase {
 
     private static final String LIST_AFTER_CHANGE = "{\"hasFinancialAccount\":\"1\",\"createAirlineAccount\":\"1\","
             + "\"financialAccount\":{\"username\":\"supplier01_cw01\",\"nickname\":\"华东财务\",\"status\":\"1\"},"

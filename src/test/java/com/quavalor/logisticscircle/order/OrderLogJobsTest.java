@@ -16,8 +16,8 @@ import com.quavalor.logisticscircle.order.component.activity.OrderEventActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** O29 the booking log, O30 the quote behind a log entry. */
-public class OrderBLogJobsTest extends OrderBTestSupport {
+/** The booking log, the quote behind a log entry. */
+public class OrderLogJobsTest extends OrderTimelineJobsBase {
 
     private Activity bookingLog() {
         OrderEventActivity timeline = timeline();
@@ -31,7 +31,6 @@ public class OrderBLogJobsTest extends OrderBTestSupport {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // O29
     @Test
     public void bookingLogListsTheOrdersSteps() throws Exception {
         Activity log = bookingLog();
@@ -54,7 +53,6 @@ public class OrderBLogJobsTest extends OrderBTestSupport {
         assertEquals(View.GONE, arrived.findViewById(R.id.item_booking_log_view_offer).getVisibility());
     }
 
-    // O30
     @Test
     public void viewOfferShowsTheQuoteBehindTheEntry() throws Exception {
         Activity log = bookingLog();

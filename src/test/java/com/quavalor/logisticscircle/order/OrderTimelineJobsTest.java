@@ -40,8 +40,8 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** O17 the order timeline, O21 negotiation log / compensation rules, O25 warehouse map, O31 QQ. */
-public class OrderBTimelineJobsTest extends OrderBTestSupport {
+/** The order timeline, negotiation log / compensation rules, warehouse map, QQ. */
+public class OrderTimelineJobsTest extends OrderTimelineJobsBase {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
@@ -55,7 +55,6 @@ public class OrderBTimelineJobsTest extends OrderBTestSupport {
             + "\"pullGoodsCompensate\":\"\",\"warehouseMapCode\":\"%s\","
             + "\"customerService\":{\"qq\":\"800012345\"}}}";
 
-    // O17
     @Test
     public void orderRowOpensItsTimelineOnTheFirstToDoNodeAndANodeTapShowsThatNode() throws Exception {
         OrderEventActivity timeline = timelineFromStart();
@@ -79,7 +78,7 @@ public class OrderBTimelineJobsTest extends OrderBTestSupport {
         assertEquals("海关查验", ((TextView) steps.getChildAt(1).findViewById(R.id.item_order_custom_service_title)).getText().toString());
     }
 
-    // O17: which node opens, and which nodes can be tapped
+    // Which node opens, and which nodes can be tapped
     @Test
     public void theSummaryDecidesWhichNodeOpens() {
         answers.put("getCircleOrderStatusNodeData", String.format(SUMMARY, "2", "0", "3", "1", "1", "WM1"));
@@ -98,7 +97,7 @@ public class OrderBTimelineJobsTest extends OrderBTestSupport {
         assertFalse(called("getCircleOrderCustomsServiceNodeData"));
     }
 
-    // O17: the server's refusal and an expired session
+    // The server's refusal and an expired session
     @Test
     public void timelineShowsTheServersErrorAndAnExpiredSessionGoesToLogin() {
         errors.put("getCircleOrderStatusNodeData", "订单不存在");
@@ -115,7 +114,6 @@ public class OrderBTimelineJobsTest extends OrderBTestSupport {
         assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    // O21
     @Test
     public void negotiationLogAndCompensationRulesOpenFromTheReviewNode() {
         OrderEventActivity timeline = timeline();
@@ -147,7 +145,6 @@ public class OrderBTimelineJobsTest extends OrderBTestSupport {
                 ((TextView) content.findViewById(R.id.popwindow_supplier_payout_view_free_days_tv)).getText().toString());
     }
 
-    // O25
     @Test
     public void anOrderWithoutAWarehouseMapAsksForOneAndUploadsIt() throws Exception {
         answers.put("getCircleOrderStatusNodeData", String.format(SUMMARY, "3", "1", "1", "1", "1", ""));
@@ -194,7 +191,6 @@ public class OrderBTimelineJobsTest extends OrderBTestSupport {
         assertEquals("进仓地图上传完成", ((TextView) dialog().findViewById(R.id.dialog_common_center_content)).getText().toString());
     }
 
-    // O31
     @Test
     public void customerServiceWithoutQqInstalledSaysSo() {
         OrderEventActivity timeline = timeline();

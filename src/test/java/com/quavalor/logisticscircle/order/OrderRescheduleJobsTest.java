@@ -16,10 +16,10 @@ import com.quavalor.logisticscircle.order.component.activity.OrderRescheduleActi
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** O26: reschedule / pull goods to another shipping date and flight. */
-public class OrderBRescheduleJobsTest extends OrderBTestSupport {
+/** Reschedule / pull goods to another shipping date and flight. */
+public class OrderRescheduleJobsTest extends OrderTimelineJobsBase {
 
-    // O26 from the pull-goods icon (type 1)
+    // from the pull-goods icon (type 1)
     @Test
     public void goodsArePulledToAnotherDateAndFlight() throws Exception {
         OrderEventActivity timeline = timeline();
@@ -64,7 +64,7 @@ public class OrderBRescheduleJobsTest extends OrderBTestSupport {
         assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
-    // O26 from the over-limit cargo's reschedule button (type 0): a date without flights, a refusal
+    // from the over-limit cargo's reschedule button (type 0): a date without flights, a refusal
     @Test
     public void aDateWithoutFlightsAndTheServersRefusalKeepTheScreenOpen() {
         answers.put("getCircleOrderRescheduleInfoData", "{\"flightCodeList\":[]}");

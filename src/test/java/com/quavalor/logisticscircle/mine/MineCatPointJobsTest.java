@@ -23,8 +23,8 @@ import java.util.Date;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs M26–M30: cat points of the user types that collect them (1, 3, 4). */
-public class MineBCatPointJobsTest extends MineBBase {
+/** Cat points of the user types that collect them (1, 3, 4). */
+public class MineCatPointJobsTest extends MineTabJobsBase {
 
     /** The Mine tab of a user of that type (the type comes with the user's information). */
     private Activity openMineAs(String userType) {
@@ -36,7 +36,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         return main;
     }
 
-    // M26 and M27: Mine > 积分明细 shows the delivered total and the orders; 兑换明细 opens the exchange timeline.
+    // Mine > 积分明细 shows the delivered total and the orders; 兑换明细 opens the exchange timeline.
     @Test
     public void catPointDetailAndItsExchangeRecords() {
         Activity main = openMineAs("1");
@@ -66,7 +66,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         assertEquals("审核中", text(timeline.getChildAt(1), R.id.item_cat_point_exchange_detail_status));
     }
 
-    // M26: without exchanges the link is grey and does nothing.
+    // Without exchanges the link is grey and does nothing.
     @Test
     public void withoutExchangesTheRecordsLinkDoesNothing() {
         answers.put("getCircleCatPointsDeliverListData", "{\"delivered\":\"400\",\"deliveredList\":["
@@ -81,7 +81,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         assertNull(started(detail));
     }
 
-    // M28: no bank card yet: 积分兑换 asks first, 去绑定 opens the form, next waits for all three fields.
+    // No bank card yet: 积分兑换 asks first, 去绑定 opens the form, next waits for all three fields.
     @Test
     public void bankCardIsBound() throws Exception {
         answers.put("getCircleCatPointsNowPointsData", "{\"isBindBankCard\":\"0\",\"bankName\":\"\",\"bankCardTailId\":\"\",\"catPoints\":\"1200\"}");
@@ -119,7 +119,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         assertTrue(bind.isFinishing());
     }
 
-    // M29: with a bound card, 积分兑换 opens the exchange; an empty amount is refused, 全部 takes every point.
+    // With a bound card, 积分兑换 opens the exchange; an empty amount is refused, 全部 takes every point.
     @Test
     public void catPointsAreExchanged() throws Exception {
         Activity main = openMineAs("1");
@@ -150,7 +150,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         waitForCalls("getCircleCatPointsNowPointsData", loaded + 1);
     }
 
-    // M29: a server errMsg is shown and no success dialog opens.
+    // On the exchange, a server errMsg is shown and no success dialog opens.
     @Test
     public void aRefusedExchangeShowsTheServerMessage() {
         errors.put("postCircleCatPointsExchangePointsData", "兑换积分超过可兑换积分");
@@ -165,7 +165,7 @@ public class MineBCatPointJobsTest extends MineBBase {
         assertFalse(dialog() != null && dialog().isShowing());
     }
 
-    // M30: 解绑 unbinds the card at once; the screen closes 1.5 s later.
+    // 解绑 unbinds the card at once; the screen closes 1.5 s later.
     @Test
     public void bankCardIsUnbound() {
         Activity main = openMineAs("1");

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** M8 security overview, M9 phone, M10 email, M11 password, from settings (reached from the start in M3). */
-public class MineASecurityJobsTest extends MineAJobsBase {
+/** Security overview, phone, email, password, from settings opened directly (MineAccountJobsTest walks there from the start). */
+public class MineSecurityJobsTest extends MineSettingsJobsBase {
 
     private Activity security() {
         return open(settingsScreen("0"), R.id.set_mine_information_security_settings_layout);

@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The way to the order screens and a few ways of acting on their views, shared by the OrderA… tests. */
-public abstract class OrderAJobs extends AppTest {
+/** The way to the order screens and a few ways of acting on their views, shared by the order list job tests. */
+public abstract class OrderListJobsBase extends AppTest {
 
     /** Mine > 订单管理, as a logged-in user of that type. */
     protected OrderOperatingActivity openOrders(String userType) {

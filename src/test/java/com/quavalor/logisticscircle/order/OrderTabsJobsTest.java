@@ -35,8 +35,8 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-/** O1 tabs, O2 pending list, O5 to-operate list, O8 history, O9 history search, O10 proxy list. */
-public class OrderATabsJobsTest extends OrderAJobs {
+/** Tabs, pending list, to-operate list, history, history search, proxy list. */
+public class OrderTabsJobsTest extends OrderListJobsBase {
 
     @Test
     public void ordersShowFourTabsForAShipperAndSearchOnlyOnHistory() {

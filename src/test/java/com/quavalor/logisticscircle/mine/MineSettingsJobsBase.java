@@ -15,8 +15,8 @@ import com.quavalor.logisticscircle.mine.component.activity.SetMineInformationAc
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The way to the Mine screens that the MineA… job tests share. */
-abstract class MineAJobsBase extends AppTest {
+/** The way to the Mine tab and the settings screens that the Mine dashboard and settings job tests share. */
+abstract class MineSettingsJobsBase extends AppTest {
 
     /** Starts the app logged in as the given user type and opens the Mine tab. */
     protected Activity mineTab(String userType) {

@@ -12,8 +12,8 @@ import com.quavalor.logisticscircle.order.component.activity.OrderRescheduleActi
 
 import org.junit.Test;
 
-/** The into-cabin (进仓) and customs (报关) nodes: O22 over-limit cargo, O23 returned cargo, O24 customs. */
-public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
+/** The into-cabin (进仓) and customs (报关) nodes: over-limit cargo, returned cargo, customs. */
+public class OrderCabinAndCustomsJobsTest extends OrderTimelineJobsBase {
 
     private static final String CABIN = "getCircleOrderIntoCabinStatusNodeData";
     private static final String CUSTOMS = "getCircleOrderCustomsServiceNodeData";
@@ -26,7 +26,6 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
         return timeline;
     }
 
-    // O22
     @Test
     public void overLimitCargoIsAcceptedOrTheOrderCancelledOrRescheduled() throws Exception {
         OrderEventActivity timeline = cabinNode();
@@ -61,7 +60,6 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
         assertEquals(OrderRescheduleActivity.TYPE_RESCHEDULE, reschedule.getIntExtra(OrderRescheduleActivity.EXTRA_PAGE_TYPE, -1));
     }
 
-    // O23
     @Test
     public void returnedCargoIsAcknowledged() throws Exception {
         sampleWith(CABIN, "operating", "2");
@@ -78,7 +76,6 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
         assertEquals(loads + 1, calls(SUMMARY));
     }
 
-    // O24
     @Test
     public void customsInspectionAndShutOutAreAcknowledged() throws Exception {
         OrderEventActivity timeline = timeline();
@@ -105,7 +102,7 @@ public class OrderBCabinAndCustomsJobsTest extends OrderBTestSupport {
         assertEquals(loads + 1, calls(SUMMARY));
     }
 
-    // O22/O24: buttons only where the node allows them; a refusal from the server is shown
+    // Buttons only where the node allows them; a refusal from the server is shown
     @Test
     public void nodeButtonsFollowTheNodeAndTheServersRefusalIsShown() {
         sampleWith(CABIN, "reschedule", "0");

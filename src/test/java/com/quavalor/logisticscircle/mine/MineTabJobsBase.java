@@ -18,8 +18,8 @@ import java.time.Duration;
 
 import org.json.JSONObject;
 
-/** What the MineB… job tests share: the way to the Mine tab, time passing. */
-public abstract class MineBBase extends AppTest {
+/** What the Mine tab's shop, discount and cat-point job tests share: the way to the Mine tab, time passing. */
+public abstract class MineTabJobsBase extends AppTest {
 
     /** Starts the app logged in as a user of that type and opens the Mine tab once it has loaded. */
     protected Activity openMine(String userType) {

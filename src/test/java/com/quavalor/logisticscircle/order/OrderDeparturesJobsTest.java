@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The departures (起飞) node: O27 second-leg flight info, O28 confirm delivery. */
-public class OrderBDeparturesJobsTest extends OrderBTestSupport {
+/** The departures (起飞) node: second-leg flight info, confirm delivery. */
+public class OrderDeparturesJobsTest extends OrderTimelineJobsBase {
 
     private static final String DEPARTURES = "getCircleOrderDeparturesStatusNodeData";
 
@@ -25,7 +25,6 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         return timeline;
     }
 
-    // O27
     @Test
     public void secondLegFlightInfoIsEnteredAndTheTimelineReloads() throws Exception {
         OrderEventActivity timeline = departuresNode();
@@ -64,7 +63,6 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
-    // O28
     @Test
     public void deliveryIsConfirmedWithADate() throws Exception {
         sampleWith(DEPARTURES, "operating", "1");
@@ -93,7 +91,7 @@ public class OrderBDeparturesJobsTest extends OrderBTestSupport {
         assertTrue(calls("getCircleOrderStatusNodeData") > loads);
     }
 
-    // O27/O28: a finished leg offers no action; submitted second-leg info is read-only
+    // A finished leg offers no action; submitted second-leg info is read-only
     @Test
     public void finishedDeparturesOfferNoActionAndSubmittedInfoIsReadOnly() {
         sampleWith(DEPARTURES, "operating", "3");

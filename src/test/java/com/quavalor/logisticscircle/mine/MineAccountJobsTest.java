@@ -24,8 +24,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** M3 settings, M4 log out, M5 permission rules, M6 basic info, M7 nickname, from the program's start. */
-public class MineAAccountJobsTest extends MineAJobsBase {
+/** Settings, log out, permission rules, basic info, nickname, from the program's start. */
+public class MineAccountJobsTest extends MineSettingsJobsBase {
 
     private static void assertOpensLogin(Intent intent) {
         assertEquals(LoginNewActivity.class.getName(), intent.getComponent().getClassName());

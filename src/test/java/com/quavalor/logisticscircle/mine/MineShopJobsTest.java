@@ -20,10 +20,10 @@ import com.quavalor.logisticscircle.mine.component.activity.ShopDecorationActivi
 import org.json.JSONArray;
 import org.junit.Test;
 
-/** Jobs M16–M19: feedback, the shop's decoration, the booking ranking and the shop's members. */
-public class MineBShopJobsTest extends MineBBase {
+/** Feedback, the shop's decoration, the booking ranking and the shop's members. */
+public class MineShopJobsTest extends MineTabJobsBase {
 
-    // M16: Settings > 意见反馈, an empty text is refused, then the trimmed text is sent and the screen closes.
+    // Settings > 意见反馈, an empty text is refused, then the trimmed text is sent and the screen closes.
     @Test
     public void feedbackIsSentFromTheSettingsAndTheScreenCloses() throws Exception {
         Activity main = openMine("0");
@@ -49,7 +49,7 @@ public class MineBShopJobsTest extends MineBBase {
         assertTrue(feedback.isFinishing());
     }
 
-    // M17: Mine > 店铺 shows the logo, the announcement, the posters (named by their product) and the products.
+    // Mine > 店铺 shows the logo, the announcement, the posters (named by their product) and the products.
     @Test
     public void shopDecorationShowsAnnouncementPostersAndProducts() {
         Activity main = openMine("0");
@@ -70,7 +70,7 @@ public class MineBShopJobsTest extends MineBBase {
         assertTrue(shop.findViewById(R.id.shop_decoration_productList_layout).isShown());
     }
 
-    // M17, the branches: no announcement and no products hide their blocks; a server errMsg is shown.
+    // The shop's branches: no announcement and no products hide their blocks; a server errMsg is shown.
     @Test
     public void shopDecorationHidesEmptyBlocksAndShowsServerErrors() {
         answers.put("getCircleStoreDecorationData", "{\"supplierLogoImgUrl\":\"\",\"announcement\":\"\",\"posterList\":[],\"productList\":[]}");
@@ -96,7 +96,7 @@ public class MineBShopJobsTest extends MineBBase {
         waitForToast("店铺信息暂不可用");
     }
 
-    // M18: Mine > ranking "more" lists every product, medals for the first three, then the rank number.
+    // Mine > ranking "more" lists every product, medals for the first three, then the rank number.
     @Test
     public void bookingRankingListsEveryProductWithMedalsAndVotes() {
         Activity main = openMine("0");
@@ -120,7 +120,7 @@ public class MineBShopJobsTest extends MineBBase {
         assertEquals(View.GONE, fifth.findViewById(R.id.layout_shop_overview_product_ranking_line).getVisibility());
     }
 
-    // M19: Mine > 会员权益, a chosen fan becomes a member; every loaded user is sent with its new type.
+    // Mine > 会员权益, a chosen fan becomes a member; every loaded user is sent with its new type.
     @Test
     public void aChosenFanBecomesAMember() throws Exception {
         Activity main = openMine("0");
@@ -148,7 +148,7 @@ public class MineBShopJobsTest extends MineBBase {
         waitForCalls("getCircleStoreActivityFansVipListData", counted + 1);
     }
 
-    // M19: on the members tab, cancelling asks first; cancel sends nothing, confirm sends the member back as "0".
+    // On the members tab, cancelling asks first; cancel sends nothing, confirm sends the member back as "0".
     @Test
     public void cancellingAMemberAsksFirst() throws Exception {
         Activity main = openMine("0");

@@ -28,8 +28,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** O6 document allocation (配单), O7 space allocation (配舱 / 先出货) with the unified list (统配). */
-public class OrderAAllocationJobsTest extends OrderAJobs {
+/** Document allocation (配单), space allocation (配舱 / 先出货) with the unified list (统配). */
+public class OrderAllocationJobsTest extends OrderListJobsBase {
 
     /** Orders > 待操作 > the operate button of the order in that row. */
     private OrderOperatingActivity operate(OrderOperatingActivity orders, int row) {

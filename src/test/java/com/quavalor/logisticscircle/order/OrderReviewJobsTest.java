@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** O3 refuse a pending order, O4 accept (review) it. */
-public class OrderAReviewJobsTest extends OrderAJobs {
+/** Refuse a pending order, accept (review) it. */
+public class OrderReviewJobsTest extends OrderListJobsBase {
 
     private OrderPendingOrderFragment pending(OrderOperatingActivity orders) {
         return (OrderPendingOrderFragment) orders.mFragments.get(0);

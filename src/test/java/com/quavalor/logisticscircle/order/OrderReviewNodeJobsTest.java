@@ -24,12 +24,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The review (预订) node's actions: O18 reschedule request, O19 cancelled order, O20 raise the price. */
-public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
+/** The review (预订) node's actions: reschedule request, cancelled order, raise the price. */
+public class OrderReviewNodeJobsTest extends OrderTimelineJobsBase {
 
     private static final String REVIEW = "getCircleOrderReviewStatusNodeData";
 
-    // O18, refuse
+    // refuse
     @Test
     public void rescheduleRequestRefusedForAnotherReasonReloadsTheTimeline() throws Exception {
         OrderEventActivity timeline = timeline();
@@ -65,7 +65,7 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertEquals(loads + 1, calls("getCircleOrderStatusNodeData"));
     }
 
-    // O18, accept: through the review screen (O4) and back to a reloaded timeline
+    // accept: through the review screen and back to a reloaded timeline
     @Test
     public void rescheduleRequestAcceptedThroughTheReviewScreen() throws Exception {
         OrderEventActivity timeline = timeline();
@@ -102,7 +102,6 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertTrue(shown(timeline, R.id.order_event_review_bottom_reschedule_layout));
     }
 
-    // O19
     @Test
     public void cancelledOrderIsAcknowledged() throws Exception {
         sampleWith(REVIEW, "operating", "2");
@@ -119,7 +118,6 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertEquals(loads + 1, calls("getCircleOrderStatusNodeData"));
     }
 
-    // O20
     @Test
     public void priceIsRaisedAfterTheInputChecks() throws Exception {
         sampleWith(REVIEW, "operating", "3");
@@ -150,7 +148,7 @@ public class OrderBReviewNodeJobsTest extends OrderBTestSupport {
         assertEquals(loads + 1, calls("getCircleOrderStatusNodeData"));
     }
 
-    // O19/O20: the server's refusal is shown and nothing reloads; an expired session goes to login
+    // The server's refusal is shown and nothing reloads; an expired session goes to login
     @Test
     public void reviewNodeActionsShowTheServersRefusalAndAnExpiredSession() {
         sampleWith(REVIEW, "operating", "2");

@@ -35,10 +35,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * O11 booking web page, O12 proxy cost, O13 cost confirmation on the booking detail, O14 fee
- * overview, O15 transport fee, O16 goods warehousing details.
+ * Booking web page, proxy cost, cost confirmation on the booking detail, fee overview, transport
+ * fee, goods warehousing details.
  */
-public class OrderAFeeJobsTest extends OrderAJobs {
+public class OrderFeeJobsTest extends OrderListJobsBase {
 
     private static final String CODE = "OB202612140012";
 

@@ -29,8 +29,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** M1 the Mine dashboard and M2 its booking-votes chart filter, from the program's start. */
-public class MineADashboardJobsTest extends MineAJobsBase {
+/** The Mine dashboard and its booking-votes chart filter, from the program's start. */
+public class MineDashboardJobsTest extends MineSettingsJobsBase {
 
     private static final String[] CHAIN = {"getCircleNoticeStatus", "getCircleUserInfoData",
             "getCircleProductAndOrderData", "getCircleDealAmountData", "getCircleDealOrderData",

@@ -27,10 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The way to the order timeline (OrderEventActivity) and small helpers shared by the OrderB… job
+ * The way to the order timeline (OrderEventActivity) and small helpers shared by the timeline's job
  * tests.
  */
-abstract class OrderBTestSupport extends AppTest {
+abstract class OrderTimelineJobsBase extends AppTest {
 
     /** The first order of the shipped to-operate list (getCircleOrderOperatingListData). */
     static final String CODE = "OB202612140011";
