@@ -2,7 +2,6 @@ package com.quavalor.logisticscircle.bidding.component.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,7 +158,7 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
                 } else {
                     holder.adapter_bidding_list_showFlight.setText("");
                     holder.adapter_bidding_list_showFlight.setTextColor(holder.showFlightDefaultTextColors);
-                    holder.adapter_bidding_list_showFlight.setBackground(holder.showFlightDefaultBackground);
+                    holder.adapter_bidding_list_showFlight.setBackgroundResource(R.drawable.bg_aaaaaa_sk_1_c_16dp);
                 }
 
                 holder.adapter_bidding_list_cargoName.setText(TextUtils.isEmpty(bean.getCargoName()) ? "" : bean.getCargoName());
@@ -232,7 +231,6 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
         //允许显示航班
         TextView adapter_bidding_list_showFlight;
         ColorStateList showFlightDefaultTextColors;
-        Drawable showFlightDefaultBackground;
         //货物品名
         TextView adapter_bidding_list_cargoName;
         //备注
@@ -277,7 +275,6 @@ public class BiddingListCargoRecyclerViewAdapter extends RecyclerView.Adapter<Bi
             //允许显示航班
             adapter_bidding_list_showFlight = (TextView) view.findViewById(R.id.adapter_bidding_list_showFlight);
             showFlightDefaultTextColors = adapter_bidding_list_showFlight.getTextColors();
-            showFlightDefaultBackground = adapter_bidding_list_showFlight.getBackground();
             //货物品名
             adapter_bidding_list_cargoName = (TextView) view.findViewById(R.id.adapter_bidding_list_cargoName);
             //备注
