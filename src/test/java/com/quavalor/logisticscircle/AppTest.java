@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,7 @@ public abstract class AppTest {
     /** Call name -> generalErrMsg. */
     protected final Map<String, String> generalErrors = new ConcurrentHashMap<>();
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final Map<Activity, ActivityController<?>> opened = new ConcurrentHashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -164,10 +166,17 @@ public abstract class AppTest {
         assertNotNull("nothing was started from " + from, intent);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return settle(Robolectric.buildActivity(cls, intent).setup().get());
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            opened.put(controller.get(), controller);
+            return settle(controller.get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Leaves a screen that next opened: the system pauses, stops and destroys it. */
+    protected void leave(Activity screen) {
+        opened.get(screen).pause().stop().destroy();
     }
 
     /** The intent the activity started last, or null. */

@@ -146,6 +146,30 @@ public class BillTabsJobsTest extends BillJobsBase {
         assertEquals("暂无订单", text(page, R.id.smartrefresh_no_data_center_txt));
     }
 
+    // An empty further page says "no more data" 1.5 s later on every tab, also when the user has left the bills.
+    @Test
+    public void anEmptyFurtherPageToastsAfterTheUserHasLeft() throws Exception {
+        answers.put("getCircleBillOrderListData", "{\"allCount\":\"12\",\"billOrderList\":[{\"orderBillCode\":\"OB1\",\"amount\":\"100.00\"}]}");
+        answers.put("getCircleBillInvoiceListData", "{\"allCount\":\"12\",\"billInvoiceList\":[{\"invoiceNo\":\"0440\",\"billStatus\":\"1\"}]}");
+        BillManagementActivity bills = openBills("0");
+        click(bills.findViewById(R.id.bill_management_cleared_layout));
+        click(bills.findViewById(R.id.bill_management_pending_payment_layout));
+        answers.put("getCircleBillOrderListData", "{\"allCount\":\"12\",\"billOrderList\":[]}");
+        answers.put("getCircleBillInvoiceListData", "{\"allCount\":\"12\",\"billInvoiceList\":[]}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        int calls = requests.size();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(((SmartRefreshLayout) tab(bills, i).findViewById(R.id.smartrefresh_new_layout)).autoLoadMore());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle(null);
+        assertEquals(calls + 3, requests.size());
+
+        leave(bills);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("没有更多数据了", toast());
+    }
+
     // The cleared orders of a type "2" user: settled amounts, no selection bar, bill of a row.
     @Test
     public void clearedOrdersShowAndOpenTheirBill() throws Exception {

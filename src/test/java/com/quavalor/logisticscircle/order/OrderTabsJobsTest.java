@@ -198,6 +198,18 @@ public class OrderTabsJobsTest extends OrderListJobsBase {
         Intent timeline = started(orders);
         assertEquals(OrderEventActivity.class.getName(), timeline.getComponent().getClassName());
         assertEquals("OB1", timeline.getStringExtra("extra_order_bill_code"));
+
+        // an empty further page still says so 1.5 s later when the user has left the orders by then
+        answers.put("getCircleOrderHistoryListData", historyPage("12", "OB1"));
+        click(history.getView().findViewById(R.id.fragment_order_common_history_count_10_layout));
+        answers.put("getCircleOrderHistoryListData", historyPage("12"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(history.mSmartRefreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2, sentAfter("getCircleOrderHistoryListData", calls).getInt("pageNumber"));
+        leave(orders);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(string(R.string.str_no_data_hint), toast());
     }
 
     @Test

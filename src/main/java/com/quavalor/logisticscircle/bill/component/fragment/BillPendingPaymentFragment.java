@@ -361,7 +361,7 @@ public class BillPendingPaymentFragment extends BaseLazyFragment<BillPendingPaym
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.show(mContext, getString(R.string.str_no_data_hint));
+                        ToastUtil.show(mContext, mContext.getString(R.string.str_no_data_hint));
                     }
                 }, 1500);
             }

@@ -197,7 +197,7 @@ public class OrderHistoryOrderFragment extends BaseLazyFragment<OrderHistoryOrde
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.show(mContext, getString(R.string.str_no_data_hint));
+                        ToastUtil.show(mContext, mContext.getString(R.string.str_no_data_hint));
                     }
                 }, 1500);
             }
