@@ -208,6 +208,25 @@ public class ProductQuoteJobsTest extends ProductJobs {
         assertTrue(quote.isFinishing());
     }
 
+    // An area without the 3000 kg tier may send that price empty: the preview still opens, counting it as 0.
+    @Test
+    public void previewShowsAnEmptyTierOfAnAreaWithoutItAsZero() throws Exception {
+        JSONObject table = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data/getCircleProductQuotedPriceListData.json")), StandardCharsets.UTF_8));
+        JSONObject area = table.getJSONArray("destAreaList").getJSONObject(1);
+        area.put("t3UndertakeType", "0");
+        area.getJSONArray("quotePriceList").getJSONObject(0).getJSONObject("priceList").put("w3000", "");
+        answers.put("getCircleProductQuotedPriceListData", table.toString());
+        ProductManagementAdjustmentQuoteNewActivity quote = openQuote();
+        click(quote.findViewById(R.id.adjustment_quote_summary_add));
+
+        click(quote.findViewById(R.id.adjustment_quote_preview_summary_txt));
+        Activity preview = opened(quote);
+        RecyclerView rows = (RecyclerView) row(preview.findViewById(R.id.recyclerView_price), 1, R.id.recycler_content);
+        assertEquals("0.5", ((TextView) row(rows, 0, R.id.tv_w3000)).getText().toString());
+        assertEquals("0.50↑", ((TextView) row(rows, 0, R.id.tv_bg_w3000)).getText().toString());
+    }
+
     @Test
     public void previewAndShippingSpaceAreRefusedForMoreThanSixtyDates() throws Exception {
         answers.put("getCircleProductSpaceListData", spaceDays("2026-12-21", 61));

@@ -98,23 +98,22 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
                     //场景1 直接展示当前列表展示数据即可
                     CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean.PriceListBean priceListBean = quoteBean.getPriceList();
                     CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean.PriceListBean originalPriceList = originalQuotePriceListBean.getPriceList();
-                    // Double.parseDouble throws on null, empty or non-numeric text, so every price
-                    // tier must hold a number here even though the display below falls back to
-                    // "0.00".
-                    double o100 = Double.parseDouble(priceListBean.getW100());
-                    double o300 = Double.parseDouble(priceListBean.getW300());
-                    double o500 = Double.parseDouble(priceListBean.getW500());
-                    double o1000 = Double.parseDouble(priceListBean.getW1000());
-                    double o2000 = Double.parseDouble(priceListBean.getW2000());
-                    double o3000 = Double.parseDouble(priceListBean.getW3000());
+                    // An empty or non-numeric tier counts as 0 here, as the display below falls
+                    // back to "0.00"; the other situations read their tiers the same way.
+                    double o100 = UtilString.isValue(priceListBean.getW100());
+                    double o300 = UtilString.isValue(priceListBean.getW300());
+                    double o500 = UtilString.isValue(priceListBean.getW500());
+                    double o1000 = UtilString.isValue(priceListBean.getW1000());
+                    double o2000 = UtilString.isValue(priceListBean.getW2000());
+                    double o3000 = UtilString.isValue(priceListBean.getW3000());
                     // calculate only sets colours and badge text, so running it before the setText
                     // calls below does not change what is shown.
-                    calculate(o100, Double.parseDouble(originalPriceList.getW100()), holder.editW100, holder.tvBgW100);
-                    calculate(o300, Double.parseDouble(originalPriceList.getW300()), holder.editW300, holder.tvBgW300);
-                    calculate(o500, Double.parseDouble(originalPriceList.getW500()), holder.editW500, holder.tvBgW500);
-                    calculate(o1000, Double.parseDouble(originalPriceList.getW1000()), holder.editW1000, holder.tvBgW1000);
-                    calculate(o2000, Double.parseDouble(originalPriceList.getW2000()), holder.tvW2000, holder.tvBgW2000);
-                    calculate(o3000, Double.parseDouble(originalPriceList.getW3000()), holder.tvW3000, holder.tvBgW3000);
+                    calculate(o100, UtilString.isValue(originalPriceList.getW100()), holder.editW100, holder.tvBgW100);
+                    calculate(o300, UtilString.isValue(originalPriceList.getW300()), holder.editW300, holder.tvBgW300);
+                    calculate(o500, UtilString.isValue(originalPriceList.getW500()), holder.editW500, holder.tvBgW500);
+                    calculate(o1000, UtilString.isValue(originalPriceList.getW1000()), holder.editW1000, holder.tvBgW1000);
+                    calculate(o2000, UtilString.isValue(originalPriceList.getW2000()), holder.tvW2000, holder.tvBgW2000);
+                    calculate(o3000, UtilString.isValue(originalPriceList.getW3000()), holder.tvW3000, holder.tvBgW3000);
                     holder.editW100.setText(UtilString.isNULL(priceListBean.getW100(), "0.00"));
                     holder.editW300.setText(UtilString.isNULL(priceListBean.getW300(), "0.00"));
                     holder.editW500.setText(UtilString.isNULL(priceListBean.getW500(), "0.00"));
@@ -129,18 +128,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
                     CircleProductQuotedPriceListDataBean.DestAreaListBean.QuotePriceListBean.PriceListBean palletPriceListOriginal = originalQuotePriceListBean.getPriceList();
                     // Scenario 2 value is price plus pallet price diff, e.g. 12.5 + 1.5 = 14.00;
                     // the original side uses the same sum so only real changes get marked.
-                    double d100 = Double.parseDouble(palletPriceList.getW100().trim()) + Double.parseDouble(palletPriceDiffList.getW100().trim());
-                    double d300 = Double.parseDouble(palletPriceList.getW300()) + Double.parseDouble(palletPriceDiffList.getW300());
-                    double d500 = Double.parseDouble(palletPriceList.getW500()) + Double.parseDouble(palletPriceDiffList.getW500());
-                    double d1000 = Double.parseDouble(palletPriceList.getW1000()) + Double.parseDouble(palletPriceDiffList.getW1000());
-                    double d2000 = Double.parseDouble(palletPriceList.getW2000()) + Double.parseDouble(palletPriceDiffList.getW2000());
-                    double d3000 = Double.parseDouble(palletPriceList.getW3000()) + Double.parseDouble(palletPriceDiffList.getW3000());
-                    double o100 = Double.parseDouble(palletPriceListOriginal.getW100().trim()) + Double.parseDouble(originalQuotePriceListBean.getPricePalletPriceDiffList().getW100().trim());
-                    double o300 = Double.parseDouble(palletPriceListOriginal.getW300()) + Double.parseDouble(originalQuotePriceListBean.getPricePalletPriceDiffList().getW300());
-                    double o500 = Double.parseDouble(palletPriceListOriginal.getW500()) + Double.parseDouble(originalQuotePriceListBean.getPricePalletPriceDiffList().getW500());
-                    double o1000 = Double.parseDouble(palletPriceListOriginal.getW1000()) + Double.parseDouble(originalQuotePriceListBean.getPricePalletPriceDiffList().getW1000());
-                    double o2000 = Double.parseDouble(palletPriceListOriginal.getW2000()) + Double.parseDouble(originalQuotePriceListBean.getPricePalletPriceDiffList().getW2000());
-                    double o3000 = Double.parseDouble(palletPriceListOriginal.getW3000()) + Double.parseDouble(originalQuotePriceListBean.getPricePalletPriceDiffList().getW3000());
+                    double d100 = UtilString.isValue(palletPriceList.getW100()) + UtilString.isValue(palletPriceDiffList.getW100());
+                    double d300 = UtilString.isValue(palletPriceList.getW300()) + UtilString.isValue(palletPriceDiffList.getW300());
+                    double d500 = UtilString.isValue(palletPriceList.getW500()) + UtilString.isValue(palletPriceDiffList.getW500());
+                    double d1000 = UtilString.isValue(palletPriceList.getW1000()) + UtilString.isValue(palletPriceDiffList.getW1000());
+                    double d2000 = UtilString.isValue(palletPriceList.getW2000()) + UtilString.isValue(palletPriceDiffList.getW2000());
+                    double d3000 = UtilString.isValue(palletPriceList.getW3000()) + UtilString.isValue(palletPriceDiffList.getW3000());
+                    double o100 = UtilString.isValue(palletPriceListOriginal.getW100()) + UtilString.isValue(originalQuotePriceListBean.getPricePalletPriceDiffList().getW100());
+                    double o300 = UtilString.isValue(palletPriceListOriginal.getW300()) + UtilString.isValue(originalQuotePriceListBean.getPricePalletPriceDiffList().getW300());
+                    double o500 = UtilString.isValue(palletPriceListOriginal.getW500()) + UtilString.isValue(originalQuotePriceListBean.getPricePalletPriceDiffList().getW500());
+                    double o1000 = UtilString.isValue(palletPriceListOriginal.getW1000()) + UtilString.isValue(originalQuotePriceListBean.getPricePalletPriceDiffList().getW1000());
+                    double o2000 = UtilString.isValue(palletPriceListOriginal.getW2000()) + UtilString.isValue(originalQuotePriceListBean.getPricePalletPriceDiffList().getW2000());
+                    double o3000 = UtilString.isValue(palletPriceListOriginal.getW3000()) + UtilString.isValue(originalQuotePriceListBean.getPricePalletPriceDiffList().getW3000());
                     holder.editW100.setText(UtilString.isDouble(d100, "0.00") + "");
                     holder.editW300.setText(UtilString.isDouble(d300, "0.00") + "");
                     holder.editW500.setText(UtilString.isDouble(d500, "0.00") + "");
@@ -162,18 +161,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
                     // from the original bean, the reverse of the other branches; calculate is
                     // still called with current first. Example: price 20 minus readiness diff 2
                     // gives 18.00.
-                    double o100 = Double.parseDouble(priceList.getW100()) - Double.parseDouble(readinessPriceDiff.getW100());
-                    double o300 = Double.parseDouble(priceList.getW300()) - Double.parseDouble(readinessPriceDiff.getW300());
-                    double o500 = Double.parseDouble(priceList.getW500()) - Double.parseDouble(readinessPriceDiff.getW500());
-                    double o1000 = Double.parseDouble(priceList.getW1000()) - Double.parseDouble(readinessPriceDiff.getW1000());
-                    double o2000 = Double.parseDouble(priceList.getW2000()) - Double.parseDouble(readinessPriceDiff.getW2000());
-                    double o3000 = Double.parseDouble(priceList.getW3000()) - Double.parseDouble(readinessPriceDiff.getW3000());
-                    double d100 = Double.parseDouble(priceListOriginal.getW100()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW100());
-                    double d300 = Double.parseDouble(priceListOriginal.getW300()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW300());
-                    double d500 = Double.parseDouble(priceListOriginal.getW500()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW500());
-                    double d1000 = Double.parseDouble(priceListOriginal.getW1000()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW1000());
-                    double d2000 = Double.parseDouble(priceListOriginal.getW2000()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW2000());
-                    double d3000 = Double.parseDouble(priceListOriginal.getW3000()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW3000());
+                    double o100 = UtilString.isValue(priceList.getW100()) - UtilString.isValue(readinessPriceDiff.getW100());
+                    double o300 = UtilString.isValue(priceList.getW300()) - UtilString.isValue(readinessPriceDiff.getW300());
+                    double o500 = UtilString.isValue(priceList.getW500()) - UtilString.isValue(readinessPriceDiff.getW500());
+                    double o1000 = UtilString.isValue(priceList.getW1000()) - UtilString.isValue(readinessPriceDiff.getW1000());
+                    double o2000 = UtilString.isValue(priceList.getW2000()) - UtilString.isValue(readinessPriceDiff.getW2000());
+                    double o3000 = UtilString.isValue(priceList.getW3000()) - UtilString.isValue(readinessPriceDiff.getW3000());
+                    double d100 = UtilString.isValue(priceListOriginal.getW100()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW100());
+                    double d300 = UtilString.isValue(priceListOriginal.getW300()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW300());
+                    double d500 = UtilString.isValue(priceListOriginal.getW500()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW500());
+                    double d1000 = UtilString.isValue(priceListOriginal.getW1000()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW1000());
+                    double d2000 = UtilString.isValue(priceListOriginal.getW2000()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW2000());
+                    double d3000 = UtilString.isValue(priceListOriginal.getW3000()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW3000());
                     holder.editW100.setText(UtilString.isDouble(o100, "0.00") + "");
                     holder.editW300.setText(UtilString.isDouble(o300, "0.00") + "");
                     holder.editW500.setText(UtilString.isDouble(o500, "0.00") + "");
@@ -195,18 +194,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
                     // Scenario 3 value is price minus readiness diff plus readiness pallet diff,
                     // e.g. 20 - 2 + 1.5 = 19.50, compared with the same sum from the original
                     // bean.
-                    double d100 = Double.parseDouble(priceList.getW100()) - Double.parseDouble(readinessPriceDiffBean.getW100()) + Double.parseDouble(readinessPalletPriceDiff.getW100());
-                    double d300 = Double.parseDouble(priceList.getW300()) - Double.parseDouble(readinessPriceDiffBean.getW300()) + Double.parseDouble(readinessPalletPriceDiff.getW300());
-                    double d500 = Double.parseDouble(priceList.getW500()) - Double.parseDouble(readinessPriceDiffBean.getW500()) + Double.parseDouble(readinessPalletPriceDiff.getW500());
-                    double d1000 = Double.parseDouble(priceList.getW1000()) - Double.parseDouble(readinessPriceDiffBean.getW1000()) + Double.parseDouble(readinessPalletPriceDiff.getW1000());
-                    double d2000 = Double.parseDouble(priceList.getW2000()) - Double.parseDouble(readinessPriceDiffBean.getW2000()) + Double.parseDouble(readinessPalletPriceDiff.getW2000());
-                    double d3000 = Double.parseDouble(priceList.getW3000()) - Double.parseDouble(readinessPriceDiffBean.getW3000()) + Double.parseDouble(readinessPalletPriceDiff.getW3000());
-                    double o100 = Double.parseDouble(priceListOriginal.getW100()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW100()) + Double.parseDouble(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW100());
-                    double o300 = Double.parseDouble(priceListOriginal.getW300()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW300()) + Double.parseDouble(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW300());
-                    double o500 = Double.parseDouble(priceListOriginal.getW500()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW500()) + Double.parseDouble(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW500());
-                    double o1000 = Double.parseDouble(priceListOriginal.getW1000()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW1000()) + Double.parseDouble(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW1000());
-                    double o2000 = Double.parseDouble(priceListOriginal.getW2000()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW2000()) + Double.parseDouble(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW2000());
-                    double o3000 = Double.parseDouble(priceListOriginal.getW3000()) - Double.parseDouble(originalQuotePriceListBean.getReadinessPriceDiff().getW3000()) + Double.parseDouble(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW3000());
+                    double d100 = UtilString.isValue(priceList.getW100()) - UtilString.isValue(readinessPriceDiffBean.getW100()) + UtilString.isValue(readinessPalletPriceDiff.getW100());
+                    double d300 = UtilString.isValue(priceList.getW300()) - UtilString.isValue(readinessPriceDiffBean.getW300()) + UtilString.isValue(readinessPalletPriceDiff.getW300());
+                    double d500 = UtilString.isValue(priceList.getW500()) - UtilString.isValue(readinessPriceDiffBean.getW500()) + UtilString.isValue(readinessPalletPriceDiff.getW500());
+                    double d1000 = UtilString.isValue(priceList.getW1000()) - UtilString.isValue(readinessPriceDiffBean.getW1000()) + UtilString.isValue(readinessPalletPriceDiff.getW1000());
+                    double d2000 = UtilString.isValue(priceList.getW2000()) - UtilString.isValue(readinessPriceDiffBean.getW2000()) + UtilString.isValue(readinessPalletPriceDiff.getW2000());
+                    double d3000 = UtilString.isValue(priceList.getW3000()) - UtilString.isValue(readinessPriceDiffBean.getW3000()) + UtilString.isValue(readinessPalletPriceDiff.getW3000());
+                    double o100 = UtilString.isValue(priceListOriginal.getW100()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW100()) + UtilString.isValue(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW100());
+                    double o300 = UtilString.isValue(priceListOriginal.getW300()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW300()) + UtilString.isValue(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW300());
+                    double o500 = UtilString.isValue(priceListOriginal.getW500()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW500()) + UtilString.isValue(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW500());
+                    double o1000 = UtilString.isValue(priceListOriginal.getW1000()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW1000()) + UtilString.isValue(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW1000());
+                    double o2000 = UtilString.isValue(priceListOriginal.getW2000()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW2000()) + UtilString.isValue(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW2000());
+                    double o3000 = UtilString.isValue(priceListOriginal.getW3000()) - UtilString.isValue(originalQuotePriceListBean.getReadinessPriceDiff().getW3000()) + UtilString.isValue(originalQuotePriceListBean.getReadinessPalletPriceDiff().getW3000());
                     holder.editW100.setText(UtilString.isDouble(d100, "0.00") + "");
                     holder.editW300.setText(UtilString.isDouble(d300, "0.00") + "");
                     holder.editW500.setText(UtilString.isDouble(d500, "0.00") + "");
