@@ -58,6 +58,11 @@ public class ProductEventJobsTest extends ProductJobs {
         type((EditText) reduce.findViewById(R.id.dialog_product_event_reduce_price_et), "3");
         click(reduce.findViewById(R.id.dialog_product_event_reduce_sure));
 
+        // a publish the server refuses is sent again as it was entered
+        errors.put("postCircleProductQuotedPriceEventListData", "活动发布失败");
+        click(event.findViewById(R.id.product_event_set_next));
+        assertEquals("活动发布失败", toast());
+        errors.remove("postCircleProductQuotedPriceEventListData");
         click(event.findViewById(R.id.product_event_set_next));
         JSONObject body = lastBody("postCircleProductQuotedPriceEventListData");
         assertEquals("元旦特惠", body.getString("eventName"));

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.google.gson.Gson;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.base.BaseActivity;
 import com.quavalor.logisticscircle.bean.BargainPortBean;
@@ -1074,9 +1075,9 @@ public class ProductEventSetActivity extends BaseActivity<ProductEventSetPresent
                                 double dw2000 = TextUtils.isEmpty(portPriceDataBean.getW2000()) ? 0.00 : Double.parseDouble(portPriceDataBean.getW2000());
                                 double dw3000 = TextUtils.isEmpty(portPriceDataBean.getW3000()) ? 0.00 : Double.parseDouble(portPriceDataBean.getW3000());
                                 if (dw100 != 0 || dw300 != 0 || dw500 != 0 || dw1000 != 0 || dw2000 != 0 || dw3000 != 0) {
-                                    // The row object itself is added, not a copy, so the negation
-                                    // below also changes the row held by the edit lists.
-                                    resultBeans.add(portPriceDataBean);
+                                    // A copy is added, so the negation below leaves the row held by
+                                    // the edit lists as entered, for a submit that is sent again.
+                                    resultBeans.add(new Gson().fromJson(new Gson().toJson(portPriceDataBean), ProductBargainPortPriceDataBean.class));
                                 }
                             }
                         }
