@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quavalor.logisticscircle.R;
 import com.quavalor.logisticscircle.bill.component.activity.BillManagementActivity;
 import com.quavalor.logisticscircle.bill.component.activity.BillReceivePaymentDateLockActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -131,6 +132,16 @@ public class BillInvoiceJobsTest extends BillJobsBase {
         click(next);
         assertEquals("订单状态已变化", toast());
         assertNull(started(bills));
+
+        // a pull down that finds no pending orders leaves none ticked to go on with
+        answers.put("getCircleBillOrderListData", "{\"allCount\":\"0\",\"billOrderList\":[]}");
+        ((SmartRefreshLayout) page.findViewById(R.id.smartrefresh_new_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        settle(null);
+        assertFalse(next.isEnabled());
+        assertTrue(page.findViewById(R.id.bill_pending_cleared_invoice_bottom_amount_hint).isShown());
+        click(allSelect);
+        assertFalse(next.isEnabled());
     }
 
     // The date lock with a typed invoice number: empty is refused, the returned-invoice notice comes first,

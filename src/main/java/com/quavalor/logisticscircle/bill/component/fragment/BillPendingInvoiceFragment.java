@@ -275,6 +275,15 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
                 refreshData();
                 mBillPendingInvoiceSmartRefreshLayout.showRecyclerView();
             } else {
+                // No pending orders any more: the ones held are unticked and dropped, so the
+                // bottom bar shows no amount and has nothing left to go on with.
+                for (int i = 0; i < mBillOrderBeanList.size(); i++) {
+                    mBillOrderBeanList.get(i).setChoose(false);
+                }
+                initBottomAmount();
+                initBottomSelectCount();
+                mBillOrderBeanList.clear();
+                mBillPendingInvoiceRecyclerViewAdapter.notifyDataSetChanged();
                 mBillPendingInvoiceSmartRefreshLayout.showSmartRefreshNoDataLayout(getContext().getResources().getString(R.string.str_order_operating_no_order_hint), R.mipmap.bg_order_empty_icon);
             }
         }
