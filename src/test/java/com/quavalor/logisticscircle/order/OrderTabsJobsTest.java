@@ -171,6 +171,11 @@ public class OrderTabsJobsTest extends OrderListJobsBase {
         assertEquals(1, first.getInt("pageNumber"));
         assertEquals(10, first.getInt("limitPage"));
         assertEquals(2, history.mRecyclerView.getAdapter().getItemCount());
+        // the size in use is the one highlighted
+        TextView five = history.getView().findViewById(R.id.fragment_order_common_history_count_5_tv);
+        TextView ten = history.getView().findViewById(R.id.fragment_order_common_history_count_10_tv);
+        assertEquals(orders.getColor(R.color.c_FFFFFF), ten.getCurrentTextColor());
+        assertEquals(orders.getColor(R.color.c_575757), five.getCurrentTextColor());
 
         // 7 orders at 5 a page: two pages
         answers.put("getCircleOrderHistoryListData", historyPage("7", "OB1", "OB2", "OB3", "OB4", "OB5"));
@@ -199,14 +204,19 @@ public class OrderTabsJobsTest extends OrderListJobsBase {
         assertEquals(OrderEventActivity.class.getName(), timeline.getComponent().getClassName());
         assertEquals("OB1", timeline.getStringExtra("extra_order_bill_code"));
 
-        // an empty further page still says so 1.5 s later when the user has left the orders by then
+        // back to 10 a page after paging on: one request, for page 1
         answers.put("getCircleOrderHistoryListData", historyPage("12", "OB1"));
         click(history.getView().findViewById(R.id.fragment_order_common_history_count_10_layout));
+        assertEquals(calls + 1, calls("getCircleOrderHistoryListData"));
+        assertEquals(1, lastBody("getCircleOrderHistoryListData").getInt("pageNumber"));
+        assertEquals(10, lastBody("getCircleOrderHistoryListData").getInt("limitPage"));
+
+        // an empty further page still says so 1.5 s later when the user has left the orders by then
         answers.put("getCircleOrderHistoryListData", historyPage("12"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(history.mSmartRefreshLayout.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(2, sentAfter("getCircleOrderHistoryListData", calls).getInt("pageNumber"));
+        assertEquals(2, sentAfter("getCircleOrderHistoryListData", calls + 1).getInt("pageNumber"));
         leave(orders);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(string(R.string.str_no_data_hint), toast());

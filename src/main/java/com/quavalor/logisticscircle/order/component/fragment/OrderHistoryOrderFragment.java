@@ -68,7 +68,7 @@ public class OrderHistoryOrderFragment extends BaseLazyFragment<OrderHistoryOrde
     int count = 10;
     public int mCountPage = -1;
     boolean mIsMore = false;
-    int mCurrentChooseCountType = 0;
+    int mCurrentChooseCountType = CHOOSE_COUNT_10;
     public static final int  CHOOSE_COUNT_5  = 0;
     public static final int  CHOOSE_COUNT_10  = 1;
     public static final int  CHOOSE_COUNT_MORE  = 2;
@@ -262,7 +262,6 @@ public class OrderHistoryOrderFragment extends BaseLazyFragment<OrderHistoryOrde
             mCurrentChooseCountType = CHOOSE_COUNT_10;
             changeChooseCountLayout();
             count = 10;
-            onLazyLoad();
 
         } else if (i == R.id.fragment_order_common_history_count_5_layout) {
             mCurrentChooseCountType = CHOOSE_COUNT_5;
