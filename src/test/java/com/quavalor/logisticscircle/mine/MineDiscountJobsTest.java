@@ -123,7 +123,7 @@ public class MineDiscountJobsTest extends MineTabJobsBase {
         waitForCalls("getCircleStoreActivityListData", loaded + 1);
     }
 
-    // Leaving the shop discount with all four values set asks first: 保存 sends the discount, 不保存 just closes.
+    // Leaving a shop discount that can be saved (one reduction is enough) asks first: 保存 sends it, 不保存 just closes.
     @Test
     public void leavingAFilledShopDiscountAsksToSave() throws Exception {
         Activity main = openMine("0");
@@ -131,9 +131,6 @@ public class MineDiscountJobsTest extends MineTabJobsBase {
         Activity shop = next(main);
         pickNextYear(shop, R.id.set_shop_discount_activity_start_time_layout, R.id.set_shop_discount_activity_start_time_tv);
         type(shop.findViewById(R.id.set_shop_discount_activity_duration_et), "24");
-        click(shop.findViewById(R.id.set_shop_discount_reduce_unit_price_layout));
-        type(dialog().findViewById(R.id.dialog_set_shop_discount_reduce_number), "0.3");
-        click(dialog().findViewById(R.id.dialog_set_shop_discount_reduce_sure));
         click(shop.findViewById(R.id.set_shop_discount_reduce_unit_money_layout));
         type(dialog().findViewById(R.id.dialog_set_shop_discount_reduce_number), "1500");
         click(dialog().findViewById(R.id.dialog_set_shop_discount_reduce_sure));
@@ -146,7 +143,7 @@ public class MineDiscountJobsTest extends MineTabJobsBase {
         click(ask.findViewById(R.id.dialog_common_center_double_right_txt));
         JSONObject body = sent("postCircleStoreActivityCreateStoreActivityDataForApp");
         assertEquals("24", body.getString("activityDuration"));
-        assertEquals("0.3", body.getString("reductionUnitPrice"));
+        assertEquals("", body.getString("reductionUnitPrice"));
         assertEquals("1500", body.getString("reductionAmount"));
 
         // a server error leaves the screen open with its message

@@ -245,10 +245,10 @@ public class SetShopDiscountActivity extends BaseActivity<SetShopDiscountPresent
         L.d("3JmLogisticsCircle", "mSetShopDiscountActivityStartTime->" + mSetShopDiscountActivityStartTime + "，mSetShopDiscountActivityDuration->"
                 + mSetShopDiscountActivityDuration + "，mSetShopDiscountReduceUnitPrice->" + mSetShopDiscountReduceUnitPrice + "，->"
                 + mSetShopDiscountReduceUnitMoney);
-        // The save-or-discard prompt appears only when all four fields are filled. With only one
-        // reduction set, back closes without asking.
+        // The save-or-discard prompt appears whenever the form could be saved: start time,
+        // duration and either reduction, as checkSubmit requires.
         if (!TextUtils.isEmpty(mSetShopDiscountActivityStartTime) && !TextUtils.isEmpty(mSetShopDiscountActivityDuration)
-                && !TextUtils.isEmpty(mSetShopDiscountReduceUnitPrice) && !TextUtils.isEmpty(mSetShopDiscountReduceUnitMoney)) {
+                && (!TextUtils.isEmpty(mSetShopDiscountReduceUnitPrice) || !TextUtils.isEmpty(mSetShopDiscountReduceUnitMoney))) {
             mBackHintDialog = new CommonCenterDialog.Builder(this)
                     .setShowTitle(false)
                     .setContent(getResources().getString(R.string.str_set_shop_discount_back_hint))
