@@ -271,7 +271,8 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
                 }
                 // Codes 0 to 2 give an enabled button on the coloured background. Codes 3 to 5
                 // give a disabled button on the grey background. Codes 2 and 5 share the same
-                // label and differ only in whether the button can be pressed.
+                // label and differ only in whether the button can be pressed. Any other code, like
+                // none, gives an empty disabled button.
                 if (!TextUtils.isEmpty(bean.getOperating())) {
                     if (bean.getOperating().equals("0")) {
                         holder.adapter_order_fragment_operating_tv.setText(mContext.getResources().getString(R.string.str_order_operating_with_order_hint1));
@@ -295,6 +296,10 @@ public class OrderPendingOperatingRecyclerViewAdapter extends RecyclerView.Adapt
                         holder.adapter_order_fragment_operating_tv.setEnabled(false);
                     } else if (bean.getOperating().equals("5")) {
                         holder.adapter_order_fragment_operating_tv.setText(mContext.getResources().getString(R.string.str_order_operating_already_allocated_hint1));
+                        holder.adapter_order_fragment_operating_tv.setBackgroundResource(R.drawable.bg_bbbbbb_so_c_12dp);
+                        holder.adapter_order_fragment_operating_tv.setEnabled(false);
+                    } else {
+                        holder.adapter_order_fragment_operating_tv.setText("");
                         holder.adapter_order_fragment_operating_tv.setBackgroundResource(R.drawable.bg_bbbbbb_so_c_12dp);
                         holder.adapter_order_fragment_operating_tv.setEnabled(false);
                     }
