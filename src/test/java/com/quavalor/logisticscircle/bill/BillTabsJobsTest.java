@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The bill tabs, their order lists, the single-order bill and the hint. */
 public class BillTabsJobsTest extends BillJobsBase {
@@ -168,6 +169,17 @@ public class BillTabsJobsTest extends BillJobsBase {
         leave(bills);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("没有更多数据了", toast());
+    }
+
+    // A bill screen keeps the user type it opened with on every tab, also when a bill screen for another type
+    // (after another login) was opened beside it before its last tab was first shown.
+    @Test
+    public void aBillScreenKeepsItsUserTypeBesideOneForAnotherType() throws Exception {
+        BillManagementActivity shipper = openBills("2");
+        loggedInAs("0");
+        settle(Robolectric.buildActivity(BillManagementActivity.class).setup().get());
+        click(shipper.findViewById(R.id.bill_management_cleared_layout));
+        assertTrue(tab(shipper, 2).findViewById(R.id.layout_bill_hint_layout).isShown());
     }
 
     // The cleared orders of a type "2" user: settled amounts, no selection bar, bill of a row.

@@ -58,7 +58,7 @@ public class BillClearedFragment extends BaseLazyFragment<BillClearedPresenter, 
     public int mCountPage = -1;
     boolean mIsMore = false;
 
-    public static String mUserType;//进入Bill界面的user类型 用户(货主)判断是否显示提示内容
+    public String mUserType;//进入Bill界面的user类型 用户(货主)判断是否显示提示内容
 
     @Override
     protected Class<BillClearedPresenter> getPresenterClass() {
@@ -78,6 +78,7 @@ public class BillClearedFragment extends BaseLazyFragment<BillClearedPresenter, 
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, parentView);
+        mUserType = getArguments().getString("user_type");
 
         initSmartRefreshLayout();
 
@@ -107,11 +108,12 @@ public class BillClearedFragment extends BaseLazyFragment<BillClearedPresenter, 
      * @return
      */
     public static BillClearedFragment newInstance(String type) {
-        // mUserType is static, so the type from the latest newInstance call applies to every
-        // instance of this fragment.
-        mUserType = type;
-
+        // The type goes into the fragment's own arguments, so a fragment the system recreates
+        // keeps it.
         BillClearedFragment fragment = new BillClearedFragment();
+        Bundle args = new Bundle();
+        args.putString("user_type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 

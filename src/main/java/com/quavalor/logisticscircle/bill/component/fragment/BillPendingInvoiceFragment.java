@@ -67,7 +67,7 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
 
     public SmartRefreshLayout mSmartRefreshLayout;
 
-    public static String mUserType;
+    public String mUserType;
 
     @Override
     protected Class<BillPendingInvoicePresenter> getPresenterClass() {
@@ -82,6 +82,7 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
     @Override
     public void finishCreateView(Bundle state) {
         unbinder = ButterKnife.bind(this, parentView);
+        mUserType = getArguments().getString("user_type");
 
         // The guard keeps the fragment from being registered twice when the view is recreated.
         // onDestroyView removes the registration.
@@ -127,9 +128,11 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
 
     public static BillPendingInvoiceFragment newInstance(String userType) {
         BillPendingInvoiceFragment fragment = new BillPendingInvoiceFragment();
-        // mUserType is static, so this sets it for every instance of the fragment. The value from
-        // the latest call wins.
-        mUserType = userType;
+        // The type goes into the fragment's own arguments, so a fragment the system recreates
+        // keeps it.
+        Bundle args = new Bundle();
+        args.putString("user_type", userType);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -64,10 +64,10 @@ public class BillPendingPaymentFragment extends BaseLazyFragment<BillPendingPaym
     boolean mIsMore = false;
 
     /**
-     * This is static, so it is shared by every instance and the last newInstance call wins. It is
-     * read in finishCreateView and when the adapter is built.
+     * This instance's user type, taken from its arguments in finishCreateView (so a fragment the
+     * system recreates keeps it) and read there and when the adapter is built.
      */
-    static public String mUserType;
+    public String mUserType;
 
     public BillPendingPaymentRecyclerViewAdapter mBillPendingPaymentRecyclerViewAdapter;
     //账单提示布局
@@ -82,11 +82,13 @@ public class BillPendingPaymentFragment extends BaseLazyFragment<BillPendingPaym
 
 
     /**
-     * The user type goes into the static field, not into fragment arguments.
+     * The user type goes into the fragment's arguments.
      */
     static public BillPendingPaymentFragment newInstance(String userType) {
-        BillPendingPaymentFragment.mUserType = userType;
         BillPendingPaymentFragment fragment = new BillPendingPaymentFragment();
+        Bundle args = new Bundle();
+        args.putString("user_type", userType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,6 +114,7 @@ public class BillPendingPaymentFragment extends BaseLazyFragment<BillPendingPaym
         // The views must be bound before initSmartRefreshLayout, which uses
         // mSmartRefreshNewLayout.
         unbinder = ButterKnife.bind(this, parentView);
+        mUserType = getArguments().getString("user_type");
 
         initSmartRefreshLayout();
 
