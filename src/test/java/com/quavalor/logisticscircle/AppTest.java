@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.quavalor.logisticscircle.base.BaseApplication;
 import com.quavalor.logisticscircle.net.network.UrlsFiled;
 import com.quavalor.logisticscircle.utils.PhoneUtil;
@@ -172,6 +174,13 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the frames that end a pager's scroll, after which it drops the pages out of its reach. */
+    protected static void endScroll(ViewPager pager) {
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Leaves a screen that next opened: the system pauses, stops and destroys it. */

@@ -136,6 +136,15 @@ public class BillTabsJobsTest extends BillJobsBase {
         assertEquals("没有更多数据了", toast());
         assertEquals(calls, requests.size());
 
+        // two tabs away and back: the rebuilt page loads page 1 afresh, not page 2 once more
+        click(bills.findViewById(R.id.bill_management_cleared_layout));
+        endScroll(bills.findViewById(R.id.bill_management_viewpager));
+        assertNull(page.getParent());
+        click(bills.findViewById(R.id.bill_management_pending_invoice_layout));
+        page = tab(bills, 0);
+        assertEquals(1, lastBody("getCircleBillOrderListData").getInt("pageNumber"));
+        assertEquals(2, list(page).getAdapter().getItemCount());
+
         // a pull down reloads page 1, which now is empty
         answers.put("getCircleBillOrderListData", "{\"allCount\":\"0\",\"billOrderList\":[]}");
         SmartRefreshLayout refresh = page.findViewById(R.id.smartrefresh_new_layout);

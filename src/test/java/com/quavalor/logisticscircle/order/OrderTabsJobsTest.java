@@ -2,6 +2,7 @@ package com.quavalor.logisticscircle.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,12 +212,24 @@ public class OrderTabsJobsTest extends OrderListJobsBase {
         assertEquals(1, lastBody("getCircleOrderHistoryListData").getInt("pageNumber"));
         assertEquals(10, lastBody("getCircleOrderHistoryListData").getInt("limitPage"));
 
+        // two tabs away and back after paging on: the rebuilt page loads page 1 afresh
+        answers.put("getCircleOrderHistoryListData", historyPage("12", "OB2"));
+        loadMore(history.mSmartRefreshLayout);
+        answers.put("getCircleOrderHistoryListData", historyPage("12", "OB1"));
+        click(orders.findViewById(R.id.order_operating_pending_order_layout));
+        endScroll(orders.findViewById(R.id.str_order_operating_viewpager));
+        assertNull(history.getView());
+        click(orders.findViewById(R.id.order_operating_history_order_layout));
+        assertEquals(1, lastBody("getCircleOrderHistoryListData").getInt("pageNumber"));
+        assertEquals(1, history.mRecyclerView.getAdapter().getItemCount());
+
         // an empty further page still says so 1.5 s later when the user has left the orders by then
         answers.put("getCircleOrderHistoryListData", historyPage("12"));
+        calls = calls("getCircleOrderHistoryListData");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(history.mSmartRefreshLayout.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(2, sentAfter("getCircleOrderHistoryListData", calls + 1).getInt("pageNumber"));
+        assertEquals(2, sentAfter("getCircleOrderHistoryListData", calls).getInt("pageNumber"));
         leave(orders);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(string(R.string.str_no_data_hint), toast());

@@ -79,6 +79,9 @@ public class BillClearedFragment extends BaseLazyFragment<BillClearedPresenter, 
     public void finishCreateView(Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, parentView);
         mUserType = getArguments().getString("user_type");
+        // A new view (the pager rebuilds a page two tabs away) loads its list afresh from page 1.
+        page = 1;
+        mIsMore = false;
 
         initSmartRefreshLayout();
 

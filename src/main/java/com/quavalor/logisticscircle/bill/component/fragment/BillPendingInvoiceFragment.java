@@ -83,6 +83,9 @@ public class BillPendingInvoiceFragment extends BaseLazyFragment<BillPendingInvo
     public void finishCreateView(Bundle state) {
         unbinder = ButterKnife.bind(this, parentView);
         mUserType = getArguments().getString("user_type");
+        // A new view (the pager rebuilds a page two tabs away) loads its list afresh from page 1.
+        page = 1;
+        mIsMore = false;
 
         // The guard keeps the fragment from being registered twice when the view is recreated.
         // onDestroyView removes the registration.

@@ -99,6 +99,9 @@ public class OrderHistoryOrderFragment extends BaseLazyFragment<OrderHistoryOrde
     public void finishCreateView(Bundle state) {
         // Views must be bound before both calls, since each uses the bound views.
         unbinder = ButterKnife.bind(this, parentView);
+        // A new view (the pager rebuilds a page two tabs away) loads its list afresh from page 1.
+        page = 1;
+        mIsMore = false;
 
         initSmartRefreshLayout();
         changeChooseCountLayout();
