@@ -37,8 +37,9 @@ public class EditTextWatcher implements TextWatcher {
         String limited = limit(text);
         if (!limited.equals(text)) {
             int selection = Math.min(mEditText.getSelectionStart(), limited.length());
-            // setText 会再次回调这里，此时文字已合规，不再改动
-            mEditText.setText(limited);
+            // 就地改写同一个 Editable：之后的监听收到的也是限制后的文字。
+            // 改写会再次回调这里，此时文字已合规，不再改动
+            s.replace(0, s.length(), limited);
             mEditText.setSelection(Math.max(selection, 0));
         }
     }

@@ -78,6 +78,19 @@ public class ProductEventJobsTest extends ProductJobs {
         assertTrue(event.isFinishing());
     }
 
+    // A price typed past its two whole digits is cut to them, and what the field then shows is what is published.
+    @Test
+    public void aPriceCutToItsDigitsIsPublishedAsShown() throws Exception {
+        ProductEventSetActivity event = openEvent();
+        EditText price = event.findViewById(R.id.layout_item_event_content_level_100_et);
+        type(price, "100");
+        assertEquals("10", price.getText().toString());
+
+        click(event.findViewById(R.id.product_event_set_next));
+        JSONObject port = lastBody("postCircleProductQuotedPriceEventListData").getJSONArray("portList").getJSONObject(0);
+        assertEquals("-10.00", port.getJSONArray("quotePriceList").getJSONObject(0).getString("w100"));
+    }
+
     @Test
     public void aNewEventNeedsANameAndAShippingDateWithAFlight() throws Exception {
         JSONObject table = new JSONObject(new String(Files.readAllBytes(
